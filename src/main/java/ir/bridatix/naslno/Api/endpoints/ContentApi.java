@@ -1,0 +1,24 @@
+package ir.bridatix.naslno.Api.endpoints;
+
+import ir.bridatix.naslno.Api.ModelServer.ResponseBaseM;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface ContentApi {
+    @GET("authenticatedservice/GetServicePage")
+    Call<ResponseBaseM> getServicePage(@Query("myIV")String x, @Query("myData") String y);
+
+    @GET("authenticatedvideo/GetVideoInServicePage")
+    Call<ResponseBaseM> getVideoInServicePage(@Query("myIV")String x, @Query("myData") String y);
+
+    @GET("authenticatedHome/bookmarkVideoAndroid")
+    Call<ResponseBaseM> bookmarkVideo(@Query("myIV")String x, @Query("myData") String y);
+
+    @GET("authenticatedservice/SetServiceCommentAndroid")
+    Call<ResponseBaseM> setServiceComment(@Query("myIV")String x, @Query("myData") String y);
+
+    @GET("authenticatedvideo/setRateAndroid")
+    Call<ResponseBaseM> setRate(@Query("myIV")String x, @Query("myData") String y);
+}

@@ -1,0 +1,17 @@
+package ir.bridatix.naslno.UI.Activities.Login.Presenter;
+
+import com.google.gson.n;
+
+import ir.bridatix.naslno.base.ResponseListener;
+
+/**
+ * Callbacks from the login repository; failures come through onResult inherited from
+ * ResponseListener.
+ */
+public interface LoginPresenterInterface extends ResponseListener {
+
+    void onLoginResponse(n data,String message);
+
+    void onVerifyResponse(n data,String message);
+
+}

@@ -1,0 +1,84 @@
+package ir.bridatix.naslno.UI.Activities.Video.Model;
+
+import com.google.gson.f;
+import com.google.gson.n;
+
+import ir.bridatix.naslno.Api.ApiClient;
+import ir.bridatix.naslno.Api.ApiRequest;
+import ir.bridatix.naslno.Api.endpoints.ContentApi;
+import ir.bridatix.naslno.MasterPOJO.ContentDetailMS;
+import ir.bridatix.naslno.UI.Activities.Video.Presenter.VideoListener;
+import ir.bridatix.naslno.base.ApiResult;
+import ir.bridatix.naslno.base.EmptyCallback;
+
+/**
+ * Shared callback for every video request. Each request method overwrites the single listener, so
+ * replies that arrive after a later call go to the most recent listener.
+ */
+public class VideoModel extends EmptyCallback {
+
+    private VideoListener listener;
+
+    // The request code passed to ApiResult picks the listener callback here
+    @Override
+    public void onSuccess(ApiResult result, n response, String code) {
+        // Codes 1 to 4 match the values given to ApiResult in the request methods below. A reply
+        // with any other code is dropped with no callback.
+        switch (result.getCode()) {
+            case 1:
+                listener.onDetailLoaded(response, code);
+                break;
+            case 2:
+                listener.onStatusChanged(response, code);
+                break;
+            case 3:
+                listener.onRatingLoaded(response, code);
+                break;
+            case 4:
+                listener.onCommentSubmitted(response, code);
+                break;
+        }
+
+    }
+
+    @Override
+    public void onFailure(ApiResult result, String code) {
+        // Every failure goes to one listener method whatever the request code, so the listener has
+        // to check result.getCode() itself.
+        listener.onResult(result, code);
+    }
+
+    public void fetchDetail(ContentDetailMS requestServer, VideoListener listener) {
+        this.listener = listener;
+        // Request code 1 routes this reply to onDetailLoaded.
+        ApiResult apiResult = new ApiResult<>(1, ApiClient.getInstance().createService(ContentApi.class).getServicePage("", new f().a(requestServer)));
+        new ApiRequest().request(apiResult, this);
+    }
+
+    public void fetchServiceDetail(ContentDetailMS requestServer, VideoListener listener) {
+        this.listener = listener;
+        // This also uses request code 1, so its reply is handled by onDetailLoaded as well.
+        ApiResult apiResult = new ApiResult<>(1, ApiClient.getInstance().createService(ContentApi.class).getVideoInServicePage("", new f().a(requestServer)));
+        new ApiRequest().request(apiResult, this);
+    }
+
+    public void sendBookmark(ContentDetailMS requestServer, VideoListener listener) {
+        this.listener = listener;
+        // Code 2 routes this reply to onStatusChanged.
+        ApiResult apiResult = new ApiResult<>(2, ApiClient.getInstance().createService(ContentApi.class).bookmarkVideo("", new f().a(requestServer)));
+        new ApiRequest().request(apiResult, this);
+    }
+
+    public void sendRating(ContentDetailMS requestServer, VideoListener listener) {
+        this.listener = listener;
+        ApiResult apiResult = new ApiResult<>(3, ApiClient.getInstance().createService(ContentApi.class).setRate("", new f().a(requestServer)));
+        new ApiRequest().request(apiResult, this);
+    }
+
+    public void sendComment(ContentDetailMS requestServer, VideoListener listener) {
+        this.listener = listener;
+        ApiResult apiResult = new ApiResult<>(4, ApiClient.getInstance().createService(ContentApi.class).setServiceComment("", new f().a(requestServer)));
+        new ApiRequest().request(apiResult, this);
+    }
+
+}

@@ -1,0 +1,142 @@
+package ir.bridatix.naslno.UI.Fragments.BookMark.View;
+
+import android.b.e;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.o;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ir.elririo.AlertView;
+import ir.peldetra.InternetWarningDialog;
+import ir.bridatix.naslno.MasterPOJO.ContentM;
+import ir.bridatix.naslno.R;
+import ir.bridatix.naslno.UI.Activities.Video.View.VideoActivity;
+import ir.bridatix.naslno.UI.Fragments.BookMark.Presenter.BookmarkPresenter;
+import ir.bridatix.naslno.base.BaseFragment;
+import ir.bridatix.naslno.databinding.GeneralRecyclerFragmentBinding;
+
+import java.util.ArrayList;
+
+public class BookmarkFragment extends BaseFragment implements o.b, BookmarkView {
+    BookmarkPresenter presenter;
+    GeneralRecyclerFragmentBinding binding;
+    BookmarkAdapter adapter;
+    /**
+     * Row waiting for removal, -1 until a delete is pressed. removeSelected uses it once the
+     * server confirms.
+     */
+    int position = -1;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = e.a(LayoutInflater.from(getContext()), R.layout.fragment_general_recycler, container, false);
+        initViews();
+        onDataReady();
+        return binding.d();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume, so changes made on the video screen show up on return.
+        loadBookmarks();
+    }
+
+    @Override
+    public void showDialog() {
+        // Each message path stops both the loading indicator and the pull-to-refresh spinner, so
+        // neither is left running.
+        hideLoading();
+        binding.swipeRefresh.setRefreshing(false);
+        new InternetWarningDialog(context);
+    }
+
+    @Override
+    public void showToast(String message) {
+        hideLoading();
+        binding.swipeRefresh.setRefreshing(false);
+
+        new AlertView(context, message, 0);
+    }
+
+    @Override
+    public void showErrorToast(String message) {
+        hideLoading();
+        binding.swipeRefresh.setRefreshing(false);
+        new AlertView(context, message, 2);
+    }
+
+    @Override
+    public void showBookmarks(ArrayList<ContentM> bookmark) {
+        // The list and empty state are only touched while a context exists, but the skeleton is
+        // hidden in every case.
+        if (getContext() != null) {
+            if (bookmark.size() > 0) {
+                // Items are half of userState wide. For example, 720 gives 360.
+                adapter = new BookmarkAdapter(context, bookmark, (int) (0.5 * userState), this);
+                binding.generalRv.setAdapter(adapter);
+            } else {
+                binding.generalRv.setVisibility(View.GONE);
+                binding.noValueTv.setVisibility(View.VISIBLE);
+            }
+            binding.swipeRefresh.setRefreshing(false);
+        }
+        binding.skeletonRoot.setShowSkeleton(false);
+        binding.skeletonRoot.a();
+    }
+
+
+    @Override
+    public void openVideo(String idVideo) {
+        startActivity(new Intent(context, VideoActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("idVideo", idVideo)
+                .putExtra("idService", ""));
+    }
+
+    @Override
+    public void confirmRemove(String idVideo, int position) {
+        // Remembered so the row is dropped only after the server confirms the removal.
+        this.position = position;
+        presenter.removeBookmark(idVideo);
+    }
+
+    @Override
+    public void showEmpty() {
+        binding.generalRv.setVisibility(View.GONE);
+        binding.noValueTv.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void removeSelected() {
+        adapter.removeItem(position);
+    }
+
+    @Override
+    public void loadBookmarks() {
+        presenter.loadBookmarks();
+    }
+
+    @Override
+    public void onDataReady() {
+        super.onDataReady();
+        presenter = new BookmarkPresenter(getContext(), this);
+        setupToolbar(1, getString(R.string.bookmark));
+        // This registers the fragment as the swipe listener. The first load comes from onResume,
+        // not from here.
+        onRefresh();
+        binding.generalRv.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
+        binding.generalRv.setHasFixedSize(true);
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        binding.swipeRefresh.setOnRefreshListener(this);
+    }
+
+}

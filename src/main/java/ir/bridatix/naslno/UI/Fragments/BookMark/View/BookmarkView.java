@@ -1,0 +1,23 @@
+package ir.bridatix.naslno.UI.Fragments.BookMark.View;
+
+import ir.bridatix.naslno.MasterPOJO.ContentM;
+import ir.bridatix.naslno.base.MessageListener;
+
+import java.util.ArrayList;
+
+public interface BookmarkView extends MessageListener {
+
+    /**
+     * Takes the row position so that removeSelected can later drop that row.
+     */
+    void confirmRemove(String videoId, int position);
+
+    void showBookmarks(ArrayList<ContentM> bookmark);
+
+    void openVideo(String idVideo);
+
+    void showEmpty();
+
+    void removeSelected();
+
+}

@@ -1,0 +1,20 @@
+package ir.bridatix.naslno.UI.Fragments.Category.Model.POJO;
+
+import com.google.gson.a.c;
+
+import ir.bridatix.naslno.Api.ModelServer.RequestBaseM;
+
+/**
+ * Request body for the category list. isFree always starts true and nothing here changes it.
+ */
+public class CategorySM extends RequestBaseM{
+
+    private boolean isFree = true;
+
+    @c(a = "CategoryType")
+    private String idCategoryType;
+
+    public CategorySM(String idCategoryType) {
+        this.idCategoryType = idCategoryType;
+    }
+}

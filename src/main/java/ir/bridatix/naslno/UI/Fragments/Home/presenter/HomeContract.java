@@ -1,0 +1,14 @@
+package ir.bridatix.naslno.UI.Fragments.Home.presenter;
+
+import com.google.gson.n;
+
+import ir.bridatix.naslno.base.ResponseListener;
+
+/**
+ * Adds the home JSON callback to the result callback of ResponseListener.
+ */
+public interface HomeContract extends ResponseListener {
+
+    void showHomeJson(n json);
+
+}

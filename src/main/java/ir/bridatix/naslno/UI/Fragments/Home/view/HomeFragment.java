@@ -1,0 +1,167 @@
+package ir.bridatix.naslno.UI.Fragments.Home.view;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.ar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ir.ui.dialog.network.NetworkDialog;
+import ir.ui.toast.MessageToast;
+import ir.bridatix.naslno.R;
+import ir.bridatix.naslno.UI.Fragments.Home.Model.POJO.HomeContentM;
+import ir.bridatix.naslno.UI.Fragments.Home.Model.POJO.ViewsM;
+import ir.bridatix.naslno.UI.Fragments.Home.presenter.HomePresenter;
+import ir.bridatix.naslno.base.BaseFragment;
+import ir.bridatix.naslno.databinding.HomeFragmentBinding;
+import ir.bridatix.naslno.navigation.AppConfig;
+
+/**
+ * Home screen: an auto-scrolling banner carousel, plus one SectionFragment per section sent by the
+ * server.
+ */
+public class HomeFragment extends BaseFragment implements HomeView {
+
+    HomeFragmentBinding binding;
+
+    HomePresenter presenter;
+
+    private BannerAdapter bannerAdapter;
+
+    private ar snapHelper;
+    private LinearLayoutManager layoutManager;
+
+    boolean reverseScroll = false;
+    private Handler handler = new Handler();
+    // Scrolls the banner one item every five seconds, turning around at either end.
+    private Runnable scrollRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // There is no adapter before content arrives, so the tick only reschedules itself.
+            if (bannerAdapter == null) {
+                handler.postDelayed(this, 5000);
+                return;
+            }
+
+            // Direction flips at position 0 and at the last position. Three items scroll 0, 1, 2,
+            // 1, 0, 1 and so on.
+            if (reverseScroll) {
+                if (binding.bannerRv.getChildAdapterPosition(snapHelper.a(layoutManager)) == 0)
+                    reverseScroll = false;
+            } else {
+                if (binding.bannerRv.getChildAdapterPosition(snapHelper.a(layoutManager)) == bannerAdapter.getItemCount() - 1)
+                    reverseScroll = true;
+            }
+
+            if (reverseScroll)
+                binding.bannerRv.smoothScrollToPosition(binding.bannerRv.getChildAdapterPosition(snapHelper.a(layoutManager)) - 1);
+            else
+                binding.bannerRv.smoothScrollToPosition(binding.bannerRv.getChildAdapterPosition(snapHelper.a(layoutManager)) + 1);
+
+            // Re-posts itself, so the loop keeps running until onStop removes it.
+            handler.postDelayed(this, 5000);
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_home, container, false);
+        initViews();
+        onDataReady();
+        return binding.d();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Posted in onStart and removed in onStop. Posting again without the removal would run two
+        // loops at once.
+        handler.postDelayed(scrollRunnable, 5000);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (handler != null)
+            handler.removeCallbacks(scrollRunnable);
+
+    }
+
+    @Override
+    public void showDialog() {
+        new NetworkDialog(context);
+    }
+
+    @Override
+    public void showToast(String message) {
+        new MessageToast(context, message, 0);
+    }
+
+    @Override
+    public void showErrorToast(String error) {
+        new MessageToast(context, error, 2);
+    }
+
+    @Override
+    public void onDataReady() {
+        super.onDataReady();
+
+        presenter = new HomePresenter(getContext(), this);
+
+        setupToolbar(0, getString(R.string.dr_home));
+
+        // With reverseLayout set, item 0 sits at the far end in left-to-right layouts, so "+1"
+        // scrolls toward the start side.
+        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true);
+        snapHelper = new ar();
+
+        // The banner list is full screen width at 16:9. For 1080 px: (int)(1080 * 0.5625) = 607
+        // px.
+        binding.bannerRv.getLayoutParams().height = (int) ((AppConfig.screenWidth) * 0.56250);
+        binding.bannerRv.setLayoutManager(layoutManager);
+        binding.bannerRv.setHasFixedSize(true);
+        binding.bannerRv.addItemDecoration(new SpacingDecoration());
+        snapHelper.a(binding.bannerRv);
+
+        presenter.loadContent();
+    }
+
+    @Override
+    public void showHomeContent(HomeContentM content) {
+        // The result can arrive after the fragment lost its context. In that case nothing is
+        // applied.
+        if (getContext() != null) {
+
+            AppConfig.sendNumber = content.getSendNumber();
+            AppConfig.receiveNumber = content.getReceiveNumber();
+            // getShareURL() already stores AppConfig.shareUrl itself. This assigns the same value
+            // again.
+            AppConfig.shareUrl = content.getShareURL();
+
+
+            bannerAdapter = new BannerAdapter(content.getGalleries());
+
+            binding.bannerRv.setAdapter(bannerAdapter);
+
+            int sectionNUmber = 0;
+            for (ViewsM viewM : content.getViews()) {
+                sectionNUmber++;
+                // Sections are tagged "1", "2", and so on in server order. A fragment already
+                // holding that tag is removed first, so a reload does not stack copies.
+                Fragment fragment = getFragmentManager().findFragmentByTag(String.valueOf(sectionNUmber));
+                if (fragment != null)
+                    getFragmentManager().a().a(fragment).b();
+                getFragmentManager().a().a(binding.homeViewLy.getId(), SectionFragment.newInstance(viewM.getTitle(), viewM.getVideos()), String.valueOf(sectionNUmber)).b();
+            }
+
+            AppConfig.supportEmail = content.getSupportEmail();
+
+            binding.skeletonRoot.setShowSkeleton(false);
+            binding.skeletonRoot.a();
+        }
+    }
+}

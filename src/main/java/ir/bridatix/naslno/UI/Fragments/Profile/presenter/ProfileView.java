@@ -1,0 +1,12 @@
+package ir.bridatix.naslno.UI.Fragments.Profile.presenter;
+
+import com.google.gson.n;
+
+import ir.bridatix.naslno.base.ResponseListener;
+
+/**
+ * Callback used by SignOutModel. onSignOutResponse fires only for request code 1.
+ */
+public interface ProfileView extends ResponseListener {
+    void onSignOutResponse(n respose,String message);
+}

@@ -1,0 +1,44 @@
+package ir.bridatix.naslno.UI.Fragments.inbox.remote;
+
+import com.google.gson.n;
+
+import ir.bridatix.naslno.Api.ApiClient;
+import ir.bridatix.naslno.Api.ApiRequest;
+import ir.bridatix.naslno.Api.ModelServer.RequestBaseM;
+import ir.bridatix.naslno.Api.endpoints.HomeApi;
+import ir.bridatix.naslno.UI.Fragments.inbox.presenter.InboxResponseListener;
+import ir.bridatix.naslno.base.ApiResult;
+import ir.bridatix.naslno.base.EmptyCallback;
+
+public class InboxRemote extends EmptyCallback {
+    private InboxResponseListener presenter;
+
+    @Override
+    public void onSuccess(ApiResult apiResult, n result, String message) {
+        switch (apiResult.getCode()) {
+            case 1:
+                presenter.onInboxLoaded(result, message);
+                break;
+            case 2:
+                presenter.onActionResult(result, message);
+
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(ApiResult apiResult, String errorMessage) {
+        presenter.onResult(apiResult, errorMessage);
+    }
+
+    public void requestInbox(InboxResponseListener presenter) {
+        this.presenter = presenter;
+        new ApiRequest().request(new ApiResult<>(1,
+                ApiClient.getInstance().create(HomeApi.class).getUserGcmMessages(new RequestBaseM())), this);
+    }
+    public void requestInboxWithBody(InboxResponseListener presenter) {
+        this.presenter = presenter;
+        new ApiRequest().request(new ApiResult<>(2,
+                ApiClient.getInstance().create(HomeApi.class).getCreditRequest( "", new com.google.gson.f().a( new RequestBaseM()))), this);
+    }
+}

@@ -1,0 +1,20 @@
+package ir.bridatix.naslno.base;
+
+import com.google.gson.n;
+
+import ir.bridatix.naslno.Api.ApiCallback;
+
+/**
+ * Callback that does nothing, for calls whose result is not needed.
+ */
+public class EmptyCallback implements ApiCallback {
+    @Override
+    public void onSuccess(ApiResult result, n data, String fragmentName) {
+
+    }
+
+    @Override
+    public void onFailure(ApiResult error, String fragmentName) {
+
+    }
+}

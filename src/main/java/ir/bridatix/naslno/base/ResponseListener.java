@@ -1,0 +1,9 @@
+package ir.bridatix.naslno.base;
+
+public interface ResponseListener {
+
+    /**
+     * One listener can serve several requests and tell them apart by uri.
+     */
+    void onResult(ApiResult result, String uri);
+}
