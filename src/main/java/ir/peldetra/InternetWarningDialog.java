@@ -68,7 +68,7 @@ public class InternetWarningDialog extends Dialog implements View.OnClickListene
                 null,
                 true);
 
-        setContentView(binding.d());
+        setContentView(binding.getRoot());
 
         setCancelable(true);
 

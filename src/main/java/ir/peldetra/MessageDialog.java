@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.app.l;
+import android.support.v7.app.AppCompatDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -17,7 +17,7 @@ import ir.solrovan.DialogGeneralBinding;
  * Shows a message with up to two buttons. The constructor calls show(), and the layout is built
  * later in onCreate from the fields set here.
  */
-public class MessageDialog extends l implements View.OnClickListener {
+public class MessageDialog extends AppCompatDialog implements View.OnClickListener {
 
     private String message;
     private String firstText;
@@ -85,7 +85,7 @@ public class MessageDialog extends l implements View.OnClickListener {
                 null,
                 true);
 
-        setContentView(binding.d());
+        setContentView(binding.getRoot());
 
         // This is only the default; the label branches below may change it.
         setCancelable(true);

@@ -31,7 +31,7 @@ public class DialogGeneralBinding extends ViewDataBinding {
     public final AppCompatButton secondBtn;
     public final AppCompatTextView titleText;
     /**
-     * -1 sets every bit, so c() reports pending work until b() first runs.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     private long mDirtyFlags = -1;
 
@@ -48,7 +48,7 @@ public class DialogGeneralBinding extends ViewDataBinding {
         this.rootCard.setTag(null);
         this.secondBtn = (AppCompatButton) bindings[2];
         this.titleText = (AppCompatTextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,11 +56,11 @@ public class DialogGeneralBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,13 +70,23 @@ public class DialogGeneralBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // No variables are bound, so only the dirty flags are reset
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static DialogGeneralBinding inflate(View view, DataBindingComponent bindingComponent) {

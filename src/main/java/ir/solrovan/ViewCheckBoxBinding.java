@@ -32,7 +32,7 @@ public class ViewCheckBoxBinding extends ViewDataBinding {
     private final RelativeLayout rootLayout;
     public final TextView titleText;
     /**
-     * -1 marks every bit dirty, so c() is true until b() first runs.
+     * -1 marks every bit dirty, so hasPendingBindings() is true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1;
 
@@ -49,7 +49,7 @@ public class ViewCheckBoxBinding extends ViewDataBinding {
         // Clearing the tag means a later inflate() on this root throws.
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,11 +58,11 @@ public class ViewCheckBoxBinding extends ViewDataBinding {
             // A single bit is enough here, since no variables are bound.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,15 +72,25 @@ public class ViewCheckBoxBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Swaps the flags to zero under the lock, so c() turns false until the next
+            // Swaps the flags to zero under the lock, so hasPendingBindings() turns false until the next
             // invalidateAll().
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // No variables are bound, so only the dirty flags are reset
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static ViewCheckBoxBinding inflate(View view, DataBindingComponent bindingComponent) {

@@ -33,7 +33,7 @@ public class ViewDatePickerBinding extends ViewDataBinding {
     public final RecyclerView hourList;
     private final CardView rootCard;
     /**
-     * Starts fully dirty (-1), so c() is true until b() runs.
+     * Starts fully dirty (-1), so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1;
 
@@ -52,7 +52,7 @@ public class ViewDatePickerBinding extends ViewDataBinding {
         this.rootCard = (CardView) bindings[0];
         // With the tag cleared, inflate() on this root would throw.
         this.rootCard.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,11 +60,11 @@ public class ViewDatePickerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class ViewDatePickerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reads and clears the flags atomically with invalidateAll().
@@ -82,6 +82,16 @@ public class ViewDatePickerBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // No variables are bound, so only the dirty flags are reset
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static ViewDatePickerBinding inflate(View view, DataBindingComponent bindingComponent) {

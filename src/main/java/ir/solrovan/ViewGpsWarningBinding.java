@@ -25,7 +25,7 @@ public class ViewGpsWarningBinding extends ViewDataBinding {
     public final AppCompatButton confirmBtn;
     private final CardView rootCard;
     /**
-     * -1 leaves c() true until b() first clears it.
+     * -1 leaves hasPendingBindings() true until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1;
 
@@ -39,7 +39,7 @@ public class ViewGpsWarningBinding extends ViewDataBinding {
         this.rootCard = (CardView) bindings[0];
         // The cleared tag makes a repeat inflate() on this root throw.
         this.rootCard.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,11 +48,11 @@ public class ViewGpsWarningBinding extends ViewDataBinding {
             // One bit is enough because no variables are bound.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class ViewGpsWarningBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Clears under the lock so a concurrent invalidateAll() is not lost.
@@ -70,6 +70,16 @@ public class ViewGpsWarningBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // No variables are bound, so only the dirty flags are reset
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static ViewGpsWarningBinding inflate(View view, DataBindingComponent bindingComponent) {

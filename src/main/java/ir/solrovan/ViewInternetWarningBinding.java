@@ -25,7 +25,7 @@ public class ViewInternetWarningBinding extends ViewDataBinding {
     private final CardView rootCard;
     public final AppCompatButton wifiBtn;
     /**
-     * Starts at -1, so c() is true until b() runs.
+     * Starts at -1, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1;
 
@@ -40,7 +40,7 @@ public class ViewInternetWarningBinding extends ViewDataBinding {
         // After this, inflate() on the same root fails the tag check.
         this.rootCard.setTag(null);
         this.wifiBtn = (AppCompatButton) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,11 +48,11 @@ public class ViewInternetWarningBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,14 +62,24 @@ public class ViewInternetWarningBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Reads and clears the flags under the lock shared with invalidateAll() and c().
+            // Reads and clears the flags under the lock shared with invalidateAll() and hasPendingBindings().
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // No variables are bound, so only the dirty flags are reset
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static ViewInternetWarningBinding inflate(View view, DataBindingComponent bindingComponent) {

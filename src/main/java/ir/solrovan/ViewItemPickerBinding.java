@@ -28,7 +28,7 @@ public class ViewItemPickerBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     private final CardView rootCard;
     /**
-     * -1 keeps c() true until b() first runs.
+     * -1 keeps hasPendingBindings() true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1;
 
@@ -45,7 +45,7 @@ public class ViewItemPickerBinding extends ViewDataBinding {
         this.rootCard = (CardView) bindings[0];
         // The cleared tag makes inflate() on this root throw afterwards.
         this.rootCard.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,11 +53,11 @@ public class ViewItemPickerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ViewItemPickerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reset under the lock so a concurrent invalidateAll() is not lost.
@@ -75,6 +75,16 @@ public class ViewItemPickerBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // No variables are bound, so only the dirty flags are reset
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static ViewItemPickerBinding inflate(View view, DataBindingComponent bindingComponent) {

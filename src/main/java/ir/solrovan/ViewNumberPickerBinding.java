@@ -30,7 +30,7 @@ public class ViewNumberPickerBinding extends ViewDataBinding {
     private final LinearLayout rootLayout;
     public final TextView titleText;
     /**
-     * -1 marks every bit, so c() is true until b() runs.
+     * -1 marks every bit, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1;
 
@@ -46,7 +46,7 @@ public class ViewNumberPickerBinding extends ViewDataBinding {
         this.numberText = (TextView) bindings[2];
         this.plusBtn = (AppCompatImageButton) bindings[1];
         this.titleText = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,11 +55,11 @@ public class ViewNumberPickerBinding extends ViewDataBinding {
             // One bit is enough with no bound variables.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,14 +69,24 @@ public class ViewNumberPickerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Reads and clears the flags under the lock, leaving c() false.
+            // Reads and clears the flags under the lock, leaving hasPendingBindings() false.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // No variables are bound, so only the dirty flags are reset
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static ViewNumberPickerBinding inflate(View view, DataBindingComponent bindingComponent) {

@@ -34,7 +34,7 @@ public class ViewSelectorBinding extends ViewDataBinding {
     public final RelativeLayout selectorLayout;
     public final TextView textView;
     /**
-     * Starts at -1 so c() is true until b() runs.
+     * Starts at -1 so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1;
 
@@ -53,7 +53,7 @@ public class ViewSelectorBinding extends ViewDataBinding {
         // A layout type other than RelativeLayout here throws ClassCastException.
         this.selectorLayout = (RelativeLayout) bindings[2];
         this.textView = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,11 +61,11 @@ public class ViewSelectorBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class ViewSelectorBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Swaps the flags to zero under the lock shared with invalidateAll().
@@ -83,6 +83,16 @@ public class ViewSelectorBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // No variables are bound, so only the dirty flags are reset
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public static ViewSelectorBinding inflate(View view, DataBindingComponent bindingComponent) {

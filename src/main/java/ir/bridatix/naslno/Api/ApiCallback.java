@@ -1,11 +1,11 @@
 package ir.bridatix.naslno.Api;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.base.ApiResult;
 
 public interface ApiCallback {
-    void onSuccess(ApiResult result, n value, String msg);
+    void onSuccess(ApiResult result, JsonObject value, String msg);
 
     void onFailure(ApiResult result, String msg);
 }

@@ -9,6 +9,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import ir.bridatix.naslno.navigation.AppConfig;
 import ir.bridatix.naslno.navigation.UserPrefs;
 
 import retrofit2.Retrofit;
@@ -21,29 +22,29 @@ public class ApiClient {
         if (client == null) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-            OkHttpClient httpClient = new OkHttpClient.Builder().a(new Interceptor() {
+            OkHttpClient httpClient = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
-                    Request original = chain.a();
+                    Request original = chain.request();
 
-                    Request.Builder requestBuilder = original.e();
-                    requestBuilder.b("Content-Type", "application/json; charset=utf-8");
+                    Request.Builder requestBuilder = original.newBuilder();
+                    requestBuilder.header("Content-Type", "application/json; charset=utf-8");
                     if (!UserPrefs.getInstance().getName().equals(""))
-                        requestBuilder.b("Authorization-Token", UserPrefs.getInstance().getEmail() + " " + UserPrefs.getInstance().getName());
-                    Request request = requestBuilder.a();
+                        requestBuilder.header("Authorization-Token", UserPrefs.getInstance().getEmail() + " " + UserPrefs.getInstance().getName());
+                    Request request = requestBuilder.build();
                     return chain.proceed(request);
                 }
 
-            }).a(30, TimeUnit.SECONDS)
-                    .b(30, TimeUnit.SECONDS)
-                    .c(30, TimeUnit.SECONDS)
-                    .a(interceptor).a();
+            }).connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(interceptor).build();
 
             client = new Retrofit.Builder()
-                    .baseUrl("http://service.example/api/")
+                    .baseUrl(AppConfig.baseUrl + "/api/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient)
-                    .a();
+                    .build();
 
         }
         return client;

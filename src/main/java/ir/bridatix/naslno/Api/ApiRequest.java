@@ -1,7 +1,7 @@
 package ir.bridatix.naslno.Api;
 
 import com.google.gson.JsonParser;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ModelServer.ResponseBaseM;
 import ir.bridatix.naslno.R;
@@ -22,15 +22,15 @@ public class ApiRequest {
         request.enqueue(new Callback<ResponseBaseM>() {
             @Override
             public void onResponse(Call<ResponseBaseM> call, Response<ResponseBaseM> responseBaseMResponse) {
-                if (responseBaseMResponse.b()) {
+                if (responseBaseMResponse.isSuccessful()) {
                     try {
 
-                        JSONObject jO = new JSONObject(responseBaseMResponse.c().getMyData());
-                        n value = !jO.getString("value").equals("null") ? new JsonParser().parse(jO.getString("value")).n() : new n();
+                        JSONObject jO = new JSONObject(responseBaseMResponse.body().getMyData());
+                        JsonObject value = !jO.getString("value").equals("null") ? new JsonParser().parse(jO.getString("value")).getAsJsonObject() : new JsonObject();
                         response = new ResponseBaseM(value, jO.getString("msg"), jO.getString("exception"), apiResult);
                         if (new ResponseMessageMapper().mapMessage(response).equals("OK")) {
                             //------------------------SUCCESS
-                            callback.onSuccess(apiResult, response.getValue(), responseBaseMResponse.a());
+                            callback.onSuccess(apiResult, response.getValue(), responseBaseMResponse.message());
                         } else {
                             //------------------------API ERROR
                             callback.onFailure(apiResult, new ResponseMessageMapper().mapMessage(response));
@@ -40,7 +40,7 @@ public class ApiRequest {
                         callback.onFailure(apiResult, AppController.getInstance().getString(R.string.serverError));
                     }
                 } else {
-                    if (responseBaseMResponse.c() != null) {
+                    if (responseBaseMResponse.body() != null) {
                         //------------------------EXCEPTION
                         callback.onFailure(apiResult, response.getMsg());
                     } else {

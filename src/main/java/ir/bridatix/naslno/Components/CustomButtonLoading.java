@@ -42,8 +42,8 @@ public class CustomButtonLoading extends RelativeLayout {
         this.text = typedArray.getString(6);
         this.widthMode = typedArray.getString(8);
         this.backgroundResId = typedArray.getResourceId(1, R.drawable.shape_accent);
-        this.textColor = typedArray.getColor(7, ContextCompat.c(context, R.color.white));
-        this.indicatorColor = typedArray.getColor(3, ContextCompat.c(context, R.color.white));
+        this.textColor = typedArray.getColor(7, ContextCompat.getColor(context, R.color.white));
+        this.indicatorColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.white));
         this.iconResId = typedArray.getResourceId(2, 0);
         this.hideOnStart = typedArray.getBoolean(0, false);
         this.horizontalPadding = typedArray.getDimension(5, -1f);
@@ -104,7 +104,7 @@ public class CustomButtonLoading extends RelativeLayout {
         }
 
 
-        binding.d().setBackgroundResource(backgroundResId);
+        binding.getRoot().setBackgroundResource(backgroundResId);
         binding.buttonTv.setText(text);
         binding.buttonTv.setTextColor(textColor);
         binding.buttonLoading.setIndicatorColor(indicatorColor);
@@ -117,13 +117,13 @@ public class CustomButtonLoading extends RelativeLayout {
         } else {
             layoutParams.setMargins(0, defaultVerticalMargin, 0, defaultVerticalMargin);
         }
-        binding.d().setLayoutParams(layoutParams);
+        binding.getRoot().setLayoutParams(layoutParams);
 
     }
 
     @Override
     public void setBackgroundResource(int resId) {
-        binding.d().setBackgroundResource(resId);
+        binding.getRoot().setBackgroundResource(resId);
     }
 
     public void startLoading() {

@@ -48,9 +48,9 @@ public class CustomEditText extends LinearLayout {
 
         // indices into the CustomEditText styleable
         this.inputText = typedArray.getString(8);
-        this.textColor = typedArray.getColor(9, ContextCompat.c(context, R.color.textColorPrimary));
+        this.textColor = typedArray.getColor(9, ContextCompat.getColor(context, R.color.textColorPrimary));
         this.hint = typedArray.getString(1);
-        this.hintColor = typedArray.getColor(2, ContextCompat.c(context, R.color.gray));
+        this.hintColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.gray));
         this.inputType = typedArray.getInt(4, 0);
         this.maxLength = typedArray.getInt(6, 100);
         this.gravity = typedArray.getInt(0, 0);

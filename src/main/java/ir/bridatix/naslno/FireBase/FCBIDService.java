@@ -2,7 +2,7 @@ package ir.bridatix.naslno.FireBase;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiClient;
 import ir.bridatix.naslno.Api.ApiCallback;
@@ -17,7 +17,7 @@ public class FCBIDService extends FirebaseInstanceIdService implements ApiCallba
 
     @Override
     public void onTokenRefresh() {
-        String refreshedToken = FirebaseInstanceId.getInstance().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         sendTokenToServer(refreshedToken);
     }
 
@@ -25,14 +25,14 @@ public class FCBIDService extends FirebaseInstanceIdService implements ApiCallba
         // Registers only when a token is already stored and the network is available
         if (!UserPrefs.getInstance().getToken().isEmpty() && NetworkUtils.getInstance().isConnected()){
             new ApiRequest().request(new ApiResult<>(1,
-                    ApiClient.getInstance().create(HomeApi.class).registerGcm(new GCMRegisterSM(refreshedToken))), this);
+                    ApiClient.getClient().create(HomeApi.class).registerGcm(new GCMRegisterSM(refreshedToken))), this);
         }
 
         UserPrefs.getInstance().setToken(refreshedToken);
     }
 
     @Override
-    public void onSuccess(ApiResult apiResult, n response, String message) {
+    public void onSuccess(ApiResult apiResult, JsonObject response, String message) {
 
     }
 

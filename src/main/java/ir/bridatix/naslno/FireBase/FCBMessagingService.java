@@ -14,7 +14,7 @@ import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiCallback;
 import ir.bridatix.naslno.Api.ApiRequest;
@@ -134,7 +134,7 @@ public class FCBMessagingService extends FirebaseMessagingService implements Api
             //Send Delivery
             if (NetworkUtils.getInstance().isConnected()){
                 new ApiRequest().request(new ApiResult<>(5,
-                        ApiClient.getInstance().create(HomeApi.class).deliverGcm(new DeliverySM(id))), this);
+                        ApiClient.getClient().create(HomeApi.class).deliverGcm(new DeliverySM(id))), this);
             }
 
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public class FCBMessagingService extends FirebaseMessagingService implements Api
     }
 
     @Override
-    public void onSuccess(ApiResult apiResult, n response, String message) {
+    public void onSuccess(ApiResult apiResult, JsonObject response, String message) {
 
     }
 

@@ -1,18 +1,18 @@
 package ir.bridatix.naslno.PKVideoPlayer;
 
 import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.k;
-import com.google.android.exoplayer2.upstream.o;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.util.Map;
 
 /**
- * Each call to a() builds a new instance with the values captured at construction and the headers
+ * Each call to createDataSource() builds a new instance with the values captured at construction and the headers
  * set at that moment.
  */
-class VideoDataSourceFactory implements HttpDataSource.a_2 {
+class VideoDataSourceFactory implements HttpDataSource.Factory {
 
-    private final o<? super k> transferListener;
+    private final TransferListener<? super DefaultHttpDataSource> transferListener;
     /**
      * Null means no extra headers. setHeaders keeps the caller's map reference, so later edits to
      * that map reach data sources created afterwards.
@@ -24,11 +24,11 @@ class VideoDataSourceFactory implements HttpDataSource.a_2 {
     private final boolean allowCrossProtocolRedirects;
 
     @Override
-    public com.google.android.exoplayer2.upstream.d a() {
+    public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
         return createDataSourceInternal();
     }
 
-    private  VideoDataSourceFactory(String userAgent, o<? super k> transferListener,
+    private  VideoDataSourceFactory(String userAgent, TransferListener<? super DefaultHttpDataSource> transferListener,
                                     int connectTimeoutMillis, int readTimeoutMillis, boolean allowCrossProtocolRedirects) {
         this.userAgent = userAgent;
         this.transferListener = transferListener;
@@ -37,7 +37,7 @@ class VideoDataSourceFactory implements HttpDataSource.a_2 {
         this.allowCrossProtocolRedirects = allowCrossProtocolRedirects;
     }
 
-     VideoDataSourceFactory(String userAgent, o<? super k> transferListener) {
+     VideoDataSourceFactory(String userAgent, TransferListener<? super DefaultHttpDataSource> transferListener) {
         // Defaults are an 8000 ms connect timeout, an 8000 ms read timeout and no cross-protocol
         // redirects.
         this(userAgent, transferListener, 8000, 8000, false);
@@ -47,8 +47,8 @@ class VideoDataSourceFactory implements HttpDataSource.a_2 {
         this.headers = headers;
     }
 
-    public  k createDataSourceInternal() {
-        k dataSource = new k(userAgent,
+    public  DefaultHttpDataSource createDataSourceInternal() {
+        DefaultHttpDataSource dataSource = new DefaultHttpDataSource(userAgent,
                 null,
                 transferListener,
                 connectTimeoutMillis,
@@ -59,7 +59,7 @@ class VideoDataSourceFactory implements HttpDataSource.a_2 {
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 // Headers are added in the map's iteration order, so a map with a defined order
                 // yields a defined order.
-                dataSource.a(header.getKey(), header.getValue());
+                dataSource.setRequestProperty(header.getKey(), header.getValue());
             }
         }
         return dataSource;

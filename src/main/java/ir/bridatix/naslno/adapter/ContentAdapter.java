@@ -85,7 +85,7 @@ public class ContentAdapter extends RecyclerView.Adapter {
             if (content.getVideoThumb().length() > 0) {
                 Picasso.with(context)
                         .load(content.getVideoThumb())
-                        .a().d().into(binding.contentImgv);
+                        .fit().centerCrop().into(binding.contentImgv);
             }
 
             binding.titleTv.setText(content.getServiceName());

@@ -80,7 +80,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
             if (service.getServiceThumb() != null && service.getServiceThumb().length() > 0) {
                 Picasso.with(context)
                         .load(service.getServiceThumb())
-                        .a().c().into(binding.serviceImgv);
+                        .fit().centerInside().into(binding.serviceImgv);
             }
 
             binding.titleTv.setText(service.getServiceName());

@@ -136,6 +136,9 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
     }
 
+    public void setListeners() {
+    }
+
     public void showLoading() {
         loader.smoothToShow();
     }

@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.base;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiCallback;
 
@@ -9,7 +9,7 @@ import ir.bridatix.naslno.Api.ApiCallback;
  */
 public class EmptyCallback implements ApiCallback {
     @Override
-    public void onSuccess(ApiResult result, n data, String fragmentName) {
+    public void onSuccess(ApiResult result, JsonObject data, String fragmentName) {
 
     }
 

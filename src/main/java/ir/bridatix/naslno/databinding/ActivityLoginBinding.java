@@ -79,6 +79,16 @@ public class ActivityLoginBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ActivityLoginBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         // A null tag also fails here, so a view not inflated from this layout is rejected.

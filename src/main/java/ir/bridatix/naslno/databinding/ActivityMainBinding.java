@@ -12,11 +12,11 @@ import ir.bridatix.naslno.R;
  * Binding for activity_main. The toolbar_main include gets its own ToolbarMainBinding, stored at
  * slot 1.
  */
-public class ActivityMainBinding extends android.b.g {
+public class ActivityMainBinding extends android.databinding.ViewDataBinding {
     /**
      * Sized 5 to match the slot count passed to the constructor.
      */
-    private static final android.b.g.b includes = new android.b.g.b(5);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray viewsWithIds;
     public final FrameLayout container;
     public final View mainSeparator;
@@ -25,25 +25,25 @@ public class ActivityMainBinding extends android.b.g {
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public ActivityMainBinding(android.b.d bindingComponent, View root) {
+    public ActivityMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 5 slots: root 0, toolbar include 1, and the three ids at 2 to 4.
-        final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.container = (FrameLayout) bindings[2];
         this.mainSeparator = (View) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.navBar = (BottomNavigationView) bindings[4];
         this.toolbarMain = (ToolbarMainBinding) bindings[1];
-        b(this.toolbarMain);
-        a(root);
+        setContainedBinding(this.toolbarMain);
+        setRootTag(root);
         invalidateAll();
     }
 
     static {
         // The include slot 1 here must stay equal to the slot cast to ToolbarMainBinding in the
         // constructor.
-        includes.a(0, new String[] {"toolbar_main"}, new int[] {1}, new int[] {R.layout.toolbar_main});
+        includes.setIncludes(0, new String[] {"toolbar_main"}, new int[] {1}, new int[] {R.layout.toolbar_main});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.container, 2);
         viewsWithIds.put(R.id.mainSeparator, 3);
@@ -58,37 +58,47 @@ public class ActivityMainBinding extends android.b.g {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.toolbarMain.markDirtyAndRebind();
-        e();
+        this.toolbarMain.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports dirty if this binding's own flags are set; otherwise it reports the toolbar's state.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The included toolbar is checked outside the lock
-        return this.toolbarMain.c();
+        return this.toolbarMain.hasPendingBindings();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.toolbarMain);
+        executeBindingsOn(this.toolbarMain);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**
      * Any tag other than the activity_main marker throws, including a null tag.
      */
-    public static ActivityMainBinding bind(View view, android.b.d bindingComponent) {
+    public static ActivityMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/activity_main_0".equals(view.getTag())) {
             return new ActivityMainBinding(bindingComponent, view);
         }

@@ -11,23 +11,23 @@ import ir.bridatix.naslno.R;
 /**
  * Binding for activity_splash, with two id'd views under the root and no includes.
  */
-public class ActivitySplashBinding extends android.b.g {
+public class ActivitySplashBinding extends android.databinding.ViewDataBinding {
     public final AppCompatImageView iconImg;
     private final RelativeLayout rootLayout;
     public final CustomButtonLoading tryAgainBtn;
-    private static final android.b.g.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
 
-    public ActivitySplashBinding(android.b.d bindingComponent, View root) {
+    public ActivitySplashBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 3 slots: root 0 plus the two ids registered in the static block.
-        final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.iconImg = (AppCompatImageView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tryAgainBtn = (CustomButtonLoading) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -37,17 +37,17 @@ public class ActivitySplashBinding extends android.b.g {
     }
 
     /**
-     * Any nonzero value means dirty, because c() only compares against 0.
+     * Any nonzero value means dirty, because hasPendingBindings() only compares against 0.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,21 +57,31 @@ public class ActivitySplashBinding extends android.b.g {
     }
 
     /**
-     * Clears the flags under the lock that c() uses, so c() then returns false.
+     * Clears the flags under the lock that hasPendingBindings() uses, so hasPendingBindings() then returns false.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Only a view tagged with the activity_splash marker is accepted; any other tag, including
      * null, throws.
      */
-    public static ActivitySplashBinding bind(View view, android.b.d bindingComponent) {
+    public static ActivitySplashBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/activity_splash_0".equals(view.getTag())) {
             return new ActivitySplashBinding(bindingComponent, view);
         }

@@ -13,7 +13,7 @@ import ir.bridatix.naslno.Components.CustomEditText;
  * Fields shared by the portrait and landscape video layouts. Subclasses pass in every view,
  * already cast from their slot arrays.
  */
-public abstract class ActivityVideoBindingBase extends android.b.g {
+public abstract class ActivityVideoBindingBase extends android.databinding.ViewDataBinding {
     public final CustomEditText commentEdt;
     public final RecyclerView commentRv;
     public final CustomButtonLoading confirmCommentBtn;
@@ -28,18 +28,18 @@ public abstract class ActivityVideoBindingBase extends android.b.g {
      * The argument order must match the casts in each subclass's private constructor. pageScroll
      * receives the view whose id is pageSV.
      */
-    protected ActivityVideoBindingBase(android.b.d bindingComponent, View root, int localFieldCount, CustomEditText commentEdt, RecyclerView commentRv, CustomButtonLoading confirmCommentBtn, View pageScroll, ViewVideoPlayerBinding videoPlayerLayout, RecyclerView relatedContentRv, SkeletonGroup rootSkeleton, ToolbarVideoBinding toolbarVideo, TextView yourCommentTv) {
+    protected ActivityVideoBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, CustomEditText commentEdt, RecyclerView commentRv, CustomButtonLoading confirmCommentBtn, View pageScroll, ViewVideoPlayerBinding videoPlayerLayout, RecyclerView relatedContentRv, SkeletonGroup rootSkeleton, ToolbarVideoBinding toolbarVideo, TextView yourCommentTv) {
         super(bindingComponent, root, localFieldCount);
         this.commentEdt = commentEdt;
         this.commentRv = commentRv;
         this.confirmCommentBtn = confirmCommentBtn;
         this.pageScroll = pageScroll;
         this.videoPlayerLayout = videoPlayerLayout;
-        b(this.videoPlayerLayout);
+        setContainedBinding(this.videoPlayerLayout);
         this.relatedContentRv = relatedContentRv;
         this.rootSkeleton = rootSkeleton;
         this.toolbarVideo = toolbarVideo;
-        b(this.toolbarVideo);
+        setContainedBinding(this.toolbarVideo);
         this.yourCommentTv = yourCommentTv;
     }
 }

@@ -18,7 +18,7 @@ import ir.bridatix.naslno.R;
  * toolbar include 4, and ids 5 to 10.
  */
 public class ActivityVideoBindingImpl extends ActivityVideoBindingBase {
-    private static final android.b.g.b includes = new android.b.g.b(11);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = new android.databinding.ViewDataBinding.IncludedLayouts(11);
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout contentLayout;
     private final RelativeLayout rootLayout;
@@ -28,15 +28,15 @@ public class ActivityVideoBindingImpl extends ActivityVideoBindingBase {
      * The slot array is built before chaining, because the super call must come first and cannot
      * use a local variable.
      */
-    public ActivityVideoBindingImpl(android.b.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 11, includes, viewsWithIds));
+    public ActivityVideoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
     static {
         // Include slots 3 and 4 must match the ViewVideoPlayerBinding and ToolbarVideoBinding
         // casts in the private constructor.
-        includes.a(2, new String[] {"view_video_player"}, new int[] {3}, new int[] {R.layout.view_video_player});
-        includes.a(1, new String[] {"toolbar_video"}, new int[] {4}, new int[] {R.layout.toolbar_video});
+        includes.setIncludes(2, new String[] {"view_video_player"}, new int[] {3}, new int[] {R.layout.view_video_player});
+        includes.setIncludes(1, new String[] {"toolbar_video"}, new int[] {4}, new int[] {R.layout.toolbar_video});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.pageSV, 5);
         viewsWithIds.put(R.id.relatedContentRv, 6);
@@ -47,7 +47,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBindingBase {
     }
 
     /**
-     * Sets this binding's flag and resets the player include to its own nonzero flag, so c()
+     * Sets this binding's flag and resets the player include to its own nonzero flag, so hasPendingBindings()
      * reports dirty.
      */
     public void invalidateAll() {
@@ -55,41 +55,51 @@ public class ActivityVideoBindingImpl extends ActivityVideoBindingBase {
             this.dirtyFlags = 4;
         }
         this.videoPlayerLayout.invalidateAll();
-        this.toolbarVideo.markDirtyAndRebind();
-        e();
+        this.toolbarVideo.invalidateAll();
+        requestRebind();
     }
 
     /**
      * The check short-circuits: the toolbar is only asked when the player reports clean.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The included layouts are checked outside the lock
-        return this.videoPlayerLayout.c() || this.toolbarVideo.c();
+        return this.videoPlayerLayout.hasPendingBindings() || this.toolbarVideo.hasPendingBindings();
     }
 
     /**
      * Clears only this binding's flags under the lock; the two includes are passed on afterwards.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.videoPlayerLayout);
-        a(this.toolbarVideo);
+        executeBindingsOn(this.videoPlayerLayout);
+        executeBindingsOn(this.toolbarVideo);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**
      * Every cast index here must match the slot numbers in the static block.
      */
-    private ActivityVideoBindingImpl(android.b.d bindingComponent, View root, Object[] bindings) {
+    private ActivityVideoBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (CustomEditText) bindings[7], (RecyclerView) bindings[10], (CustomButtonLoading) bindings[8], (View) bindings[5], (ViewVideoPlayerBinding) bindings[3], (RecyclerView) bindings[6], (SkeletonGroup) bindings[0], (ToolbarVideoBinding) bindings[4], (TextView) bindings[9]);
         // Assigned only after the super constructor returns; until then the field holds Java's
         // default of 0.
@@ -99,7 +109,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBindingBase {
         this.contentLayout = (LinearLayout) bindings[2];
         this.contentLayout.setTag(null);
         this.rootSkeleton.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

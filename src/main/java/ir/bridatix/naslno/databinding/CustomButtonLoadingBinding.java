@@ -15,20 +15,20 @@ import ir.bridatix.naslno.R;
  * Binding for custom_button_loading. Unlike most of these bindings, its root is exposed as a
  * public field.
  */
-public class CustomButtonLoadingBinding extends android.b.g {
+public class CustomButtonLoadingBinding extends android.databinding.ViewDataBinding {
     public final AppCompatImageView buttonIcon;
     public final AVLoadingIndicatorView buttonLoading;
     public final LinearLayout buttonLy;
     public final TextView buttonTv;
     public final FrameLayout rootLayout;
-    private static final android.b.g.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
 
-    public CustomButtonLoadingBinding(android.b.d bindingComponent, View root) {
+    public CustomButtonLoadingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 5 slots: root 0 plus the four ids at 1 to 4.
-        final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slot 2 is registered under R.id.buttonIconImgv, which differs from this field's name.
@@ -36,7 +36,7 @@ public class CustomButtonLoadingBinding extends android.b.g {
         this.buttonLoading = (AVLoadingIndicatorView) bindings[4];
         this.buttonLy = (LinearLayout) bindings[1];
         this.buttonTv = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,17 +48,17 @@ public class CustomButtonLoadingBinding extends android.b.g {
     }
 
     /**
-     * Any nonzero value means dirty, because c() only compares against 0.
+     * Any nonzero value means dirty, because hasPendingBindings() only compares against 0.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,20 +68,30 @@ public class CustomButtonLoadingBinding extends android.b.g {
     }
 
     /**
-     * Clears the flags under the same lock that c() reads.
+     * Clears the flags under the same lock that hasPendingBindings() reads.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * A null tag or any tag other than the custom_button_loading marker throws.
      */
-    public static CustomButtonLoadingBinding bind(View view, android.b.d bindingComponent) {
+    public static CustomButtonLoadingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/custom_button_loading_0".equals(view.getTag())) {
             return new CustomButtonLoadingBinding(bindingComponent, view);
         }

@@ -11,23 +11,23 @@ import ir.bridatix.naslno.R;
 /**
  * Binding for custom_edit_text: a LinearLayout root holding an edit field and a text view.
  */
-public class CustomEditTextBinding extends android.b.g {
+public class CustomEditTextBinding extends android.databinding.ViewDataBinding {
     public final AppCompatEditText editText;
     private final LinearLayout rootLayout;
     public final TextView textView;
-    private static final android.b.g.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
 
-    public CustomEditTextBinding(android.b.d bindingComponent, View root) {
+    public CustomEditTextBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 3 slots: root 0, editText 1, textView 2.
-        final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.editText = (AppCompatEditText) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -37,17 +37,17 @@ public class CustomEditTextBinding extends android.b.g {
     }
 
     /**
-     * Any nonzero value means dirty, because c() only compares against 0.
+     * Any nonzero value means dirty, because hasPendingBindings() only compares against 0.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,20 +57,30 @@ public class CustomEditTextBinding extends android.b.g {
     }
 
     /**
-     * Clears the flags under the same lock that c() reads.
+     * Clears the flags under the same lock that hasPendingBindings() reads.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * A null tag or any tag other than the custom_edit_text marker throws.
      */
-    public static CustomEditTextBinding bind(View view, android.b.d bindingComponent) {
+    public static CustomEditTextBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/custom_edit_text_0".equals(view.getTag())) {
             return new CustomEditTextBinding(bindingComponent, view);
         }

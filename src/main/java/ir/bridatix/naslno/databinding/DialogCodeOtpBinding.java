@@ -14,7 +14,7 @@ import ir.bridatix.naslno.R;
  * Binding for dialog_code_otp. The root is a CardView kept private, and the slot order differs
  * from the field order.
  */
-public class DialogCodeOtpBinding extends android.b.g {
+public class DialogCodeOtpBinding extends android.databinding.ViewDataBinding {
     public final CustomEditText codeEdt;
     public final AppCompatImageView codeImgv;
     public final CustomButtonLoading confirmACBtn;
@@ -22,14 +22,14 @@ public class DialogCodeOtpBinding extends android.b.g {
     private final CardView rootCard;
     public final TextView titleTv;
     public final TextView tryAgainTv;
-    private static final android.b.g.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1;
 
-    public DialogCodeOtpBinding(android.b.d bindingComponent, View root) {
+    public DialogCodeOtpBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 7 slots: card root 0 plus the six ids at 1 to 6.
-        final Object[] bindings = a(bindingComponent, root, 7, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
         // Slots are matched by the numbers in the static block, not by field order. codeEdt is
         // slot 5 and codeImgv is slot 1.
         this.codeEdt = (CustomEditText) bindings[5];
@@ -40,7 +40,7 @@ public class DialogCodeOtpBinding extends android.b.g {
         this.rootCard.setTag(null);
         this.titleTv = (TextView) bindings[4];
         this.tryAgainTv = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,17 +54,17 @@ public class DialogCodeOtpBinding extends android.b.g {
     }
 
     /**
-     * Any nonzero value means dirty, because c() only compares against 0.
+     * Any nonzero value means dirty, because hasPendingBindings() only compares against 0.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,20 +74,30 @@ public class DialogCodeOtpBinding extends android.b.g {
     }
 
     /**
-     * Clears the flags under the same lock that c() reads.
+     * Clears the flags under the same lock that hasPendingBindings() reads.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * A null tag or any tag other than the dialog_code_otp marker throws.
      */
-    public static DialogCodeOtpBinding bind(View view, android.b.d bindingComponent) {
+    public static DialogCodeOtpBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/dialog_code_otp_0".equals(view.getTag())) {
             return new DialogCodeOtpBinding(bindingComponent, view);
         }

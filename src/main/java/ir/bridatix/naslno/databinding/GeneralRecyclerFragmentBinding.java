@@ -74,6 +74,16 @@ public class GeneralRecyclerFragmentBinding extends android.databinding.ViewData
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static GeneralRecyclerFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, null included, throws, and the message carries the tag that was found.
         if ("layout/fragment_general_recycler_0".equals(view.getTag())) {

@@ -58,6 +58,16 @@ public class GeneralWebViewFragmentBinding extends android.databinding.ViewDataB
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static GeneralWebViewFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_general_web_view_0".equals(view.getTag())) {
             return new GeneralWebViewFragmentBinding(bindingComponent, view);

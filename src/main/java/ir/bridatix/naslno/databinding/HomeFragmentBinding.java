@@ -72,6 +72,16 @@ public class HomeFragmentBinding extends android.databinding.ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static HomeFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_home_0".equals(view.getTag())) {
             return new HomeFragmentBinding(bindingComponent, view);

@@ -68,6 +68,16 @@ public class InboxFragmentBinding extends android.databinding.ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static InboxFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_inbox_0".equals(view.getTag())) {
             return new InboxFragmentBinding(bindingComponent, view);

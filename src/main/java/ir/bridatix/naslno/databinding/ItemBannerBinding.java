@@ -65,6 +65,16 @@ public class ItemBannerBinding extends android.databinding.ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemBannerBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_banner_0".equals(view.getTag())) {
             return new ItemBannerBinding(bindingComponent, view);

@@ -74,6 +74,16 @@ public class ItemCategoryBinding extends android.databinding.ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemCategoryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_category_0".equals(view.getTag())) {
             return new ItemCategoryBinding(bindingComponent, view);

@@ -73,6 +73,16 @@ public class ItemCommentBinding extends android.databinding.ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemCommentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for item_comment passes. Any other tag, including null, throws with
         // that tag in the message.

@@ -99,6 +99,16 @@ public class ItemContentBinding extends android.databinding.ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemContentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_content_0".equals(view.getTag())) {
             return new ItemContentBinding(bindingComponent, view);

@@ -78,6 +78,16 @@ public class ItemHomePartBinding extends android.databinding.ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemHomePartBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_home_part_0".equals(view.getTag())) {
             return new ItemHomePartBinding(bindingComponent, view);

@@ -80,6 +80,16 @@ public class ItemInboxBinding extends android.databinding.ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemInboxBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/item_inbox_0".equals(view.getTag())) {
             return new ItemInboxBinding(bindingComponent, view);

@@ -89,6 +89,16 @@ public class ItemRelatedContentBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemRelatedContentBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         if (!"layout/item_related_content_0".equals(tag)) {

@@ -75,6 +75,16 @@ public class ItemServiceBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ItemServiceBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         if (!"layout/item_service_0".equals(tag)) {

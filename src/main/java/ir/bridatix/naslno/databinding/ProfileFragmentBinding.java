@@ -56,6 +56,16 @@ public class ProfileFragmentBinding extends android.databinding.ViewDataBinding 
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Only a root carrying the fragment_profile tag passes. A view from another layout, or one
      * already bound, throws.

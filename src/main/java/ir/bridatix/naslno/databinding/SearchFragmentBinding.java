@@ -116,6 +116,16 @@ public class SearchFragmentBinding extends android.databinding.ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static SearchFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_search_0".equals(view.getTag())) {
             return new SearchFragmentBinding(bindingComponent, view);

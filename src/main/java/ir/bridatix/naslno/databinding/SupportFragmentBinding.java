@@ -74,6 +74,16 @@ public class SupportFragmentBinding extends android.databinding.ViewDataBinding 
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static SupportFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for fragment_support passes. The null tag left behind by an earlier
         // bind also throws.

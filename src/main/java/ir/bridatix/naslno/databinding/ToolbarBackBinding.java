@@ -70,6 +70,16 @@ public class ToolbarBackBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ToolbarBackBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         if (!"layout/toolbar_back_0".equals(tag)) {

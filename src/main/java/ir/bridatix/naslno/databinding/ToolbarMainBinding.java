@@ -102,6 +102,16 @@ public class ToolbarMainBinding extends ViewDataBinding {
         executeBindingsOn(viewSearch);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ToolbarMainBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         if (!"layout/toolbar_main_0".equals(tag)) {

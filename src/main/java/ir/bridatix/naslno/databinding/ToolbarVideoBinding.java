@@ -82,6 +82,16 @@ public class ToolbarVideoBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ToolbarVideoBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         if (!"layout/toolbar_video_0".equals(tag)) {

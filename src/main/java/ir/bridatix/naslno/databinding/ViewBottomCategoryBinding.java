@@ -79,6 +79,16 @@ public class ViewBottomCategoryBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ViewBottomCategoryBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         // Any other tag, null included, throws, so only a view inflated from this layout is

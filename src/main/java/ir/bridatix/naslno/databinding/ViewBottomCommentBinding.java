@@ -80,6 +80,16 @@ public class ViewBottomCommentBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ViewBottomCommentBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         if (!"layout/view_bottom_comment_0".equals(tag)) {

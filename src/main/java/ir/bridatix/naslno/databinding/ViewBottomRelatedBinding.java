@@ -59,6 +59,16 @@ public class ViewBottomRelatedBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ViewBottomRelatedBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         if (!"layout/view_bottom_related_0".equals(tag)) {

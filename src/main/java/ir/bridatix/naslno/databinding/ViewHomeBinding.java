@@ -78,6 +78,16 @@ public class ViewHomeBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ViewHomeBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         // A null tag or another layout's tag throws a RuntimeException that includes the tag in

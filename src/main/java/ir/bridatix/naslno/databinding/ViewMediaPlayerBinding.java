@@ -121,6 +121,16 @@ public class ViewMediaPlayerBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ViewMediaPlayerBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         if (!"layout/view_media_player_0".equals(tag)) {

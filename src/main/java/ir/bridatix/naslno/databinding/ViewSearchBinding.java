@@ -78,6 +78,16 @@ public class ViewSearchBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public static ViewSearchBinding bind(View view, DataBindingComponent component) {
         Object tag = view.getTag();
         // Only a view carrying this layout's tag is accepted; anything else, null included,

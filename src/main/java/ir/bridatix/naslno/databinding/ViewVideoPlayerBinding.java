@@ -16,8 +16,8 @@ import ir.bridatix.naslno.R;
  * Binding for view_video_player. There are ten view slots and no included layouts, so includes
  * stays null.
  */
-public class ViewVideoPlayerBinding extends android.b.g {
-    private static final android.b.g.b includes = null;
+public class ViewVideoPlayerBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final AppCompatImageButton bookMarkImgBtn;
     public final TextView descTv;
@@ -31,11 +31,11 @@ public class ViewVideoPlayerBinding extends android.b.g {
     public final TextView titleTv;
     private long dirtyFlags = -1L;
 
-    public ViewVideoPlayerBinding(android.b.d bindingComponent, View root) {
+    public ViewVideoPlayerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 10 is the root at slot 0 plus the nine ids in viewsWithIds. Each cast below must read
         // the slot number given to its id in the static block.
-        final Object[] bindings = a(bindingComponent, root, 10, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includes, viewsWithIds);
         this.bookMarkImgBtn = (AppCompatImageButton) bindings[7];
         this.descTv = (TextView) bindings[5];
         this.lockImgv = (AppCompatImageView) bindings[3];
@@ -50,7 +50,7 @@ public class ViewVideoPlayerBinding extends android.b.g {
         this.videoRateRb = (RatingBar) bindings[9];
         // Slot 2 is registered under R.id.videoV, so the view id does not match this field's name.
         this.videoPlayer = (PKVideoPlayerSimple) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,17 +67,17 @@ public class ViewVideoPlayerBinding extends android.b.g {
     }
 
     /**
-     * Any nonzero value marks the binding as dirty, because c() only tests for nonzero.
+     * Any nonzero value marks the binding as dirty, because hasPendingBindings() only tests for nonzero.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -87,21 +87,31 @@ public class ViewVideoPlayerBinding extends android.b.g {
     }
 
     /**
-     * Clears the flags under the same lock that c() reads, so c() reports false until
+     * Clears the flags under the same lock that hasPendingBindings() reads, so hasPendingBindings() reports false until
      * invalidateAll runs again.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**
      * Only a view whose tag equals the layout marker is accepted. A null tag or any other tag
      * throws, and the message includes that tag.
      */
-    public static ViewVideoPlayerBinding bind(View view, android.b.d bindingComponent) {
+    public static ViewVideoPlayerBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/view_video_player_0".equals(view.getTag())) {
             return new ViewVideoPlayerBinding(bindingComponent, view);
         }

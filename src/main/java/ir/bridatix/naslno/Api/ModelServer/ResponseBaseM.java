@@ -1,17 +1,17 @@
 package ir.bridatix.naslno.Api.ModelServer;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.base.ApiResult;
 
 public class ResponseBaseM {
-    private n value = new n();
+    private JsonObject value = new JsonObject();
     private String msg;
     private String exception;
     private ApiResult identifyModel;
     private String myData;
 
-    public ResponseBaseM(n value, String msg, String exception, ApiResult identifyModel) {
+    public ResponseBaseM(JsonObject value, String msg, String exception, ApiResult identifyModel) {
         this.value = value;
         this.msg = msg;
         this.exception = exception;
@@ -26,7 +26,7 @@ public class ResponseBaseM {
         this.exception = exception;
     }
 
-    public n getValue() {
+    public JsonObject getValue() {
         return value;
     }
 
@@ -47,7 +47,7 @@ public class ResponseBaseM {
     }
 
 
-    public void setValue(n value) {
+    public void setValue(JsonObject value) {
         this.value = value;
     }
 

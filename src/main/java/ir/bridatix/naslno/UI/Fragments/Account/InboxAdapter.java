@@ -73,7 +73,7 @@ class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ItemViewHolder> {
 
         public void bind(InboxM item) {
             if (item.getImageUrl().length() > 0) {
-                Picasso.with(context).load(item.getImageUrl()).a().d().into(binding.inboxImgv);
+                Picasso.with(context).load(item.getImageUrl()).fit().centerCrop().into(binding.inboxImgv);
                 binding.inboxImgv.setVisibility(View.VISIBLE);
             } else {
                 binding.inboxImgv.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ItemViewHolder> {
                     break;
 
             }
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override

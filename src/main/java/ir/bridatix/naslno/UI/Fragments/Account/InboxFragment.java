@@ -14,12 +14,12 @@ import ir.bridatix.naslno.MasterPOJO.InboxM;
 import ir.bridatix.naslno.R;
 import ir.bridatix.naslno.UI.Fragments.inbox.presenter.InboxPresenter;
 import ir.bridatix.naslno.base.BaseFragment;
-import ir.bridatix.naslno.databinding.FragmentInboxBinding;
+import ir.bridatix.naslno.databinding.InboxFragmentBinding;
 
 import java.util.ArrayList;
 
 public class InboxFragment extends BaseFragment implements InboxView{
-    FragmentInboxBinding binding;
+    InboxFragmentBinding binding;
     InboxPresenter presenter;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class InboxFragment extends BaseFragment implements InboxView{
     public void showInboxList(ArrayList<InboxM> inboxModels) {
         binding.inboxRv.setAdapter(new InboxAdapter(context, inboxModels, userLevel, this));
         binding.skeletonRoot.setShowSkeleton(false);
-        binding.skeletonRoot.updateSkeleton();
+        binding.skeletonRoot.finishAnimation();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class InboxFragment extends BaseFragment implements InboxView{
         binding.inboxRv.setVisibility(View.GONE);
         binding.noValueTv.setVisibility(View.VISIBLE);
         binding.skeletonRoot.setShowSkeleton(false);
-        binding.skeletonRoot.updateSkeleton();
+        binding.skeletonRoot.finishAnimation();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class InboxFragment extends BaseFragment implements InboxView{
                 break;
             case 3:
             case 5:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + body)).putExtra("sms_body", number));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + number)).putExtra("sms_body", body));
                 break;
             case 7:
                 presenter.fetchInboxPaged();

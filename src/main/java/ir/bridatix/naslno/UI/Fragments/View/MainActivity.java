@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.MenuItem;
 
 import ir.bridatix.naslno.R;
-import ir.bridatix.naslno.UI.Fragments.Account.inbox.InboxFragment;
+import ir.bridatix.naslno.UI.Fragments.Account.InboxFragment;
 import ir.bridatix.naslno.UI.Fragments.Category.view.CategoryFragment;
 import ir.bridatix.naslno.UI.Fragments.Home.view.HomeFragment;
 import ir.bridatix.naslno.UI.Fragments.Profile.view.ProfileFragment;
@@ -25,7 +25,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     ActivityMainBinding binding;
 
     public MainActivity() {
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // as the tab's root.
         fragmentManager.beginTransaction()
                 .addToBackStack(null)
-                .a(R.id.container, fragment)
-                .b();
+                .replace(R.id.container, fragment)
+                .commit();
     }
 }

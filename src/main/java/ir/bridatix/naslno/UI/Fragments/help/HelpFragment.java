@@ -9,10 +9,10 @@ import android.webkit.WebViewClient;
 
 import ir.bridatix.naslno.R;
 import ir.bridatix.naslno.base.BaseFragment;
-import ir.bridatix.naslno.databinding.FragmentGeneralWebViewBinding;
+import ir.bridatix.naslno.databinding.GeneralWebViewFragmentBinding;
 
 public class HelpFragment extends BaseFragment {
-    private FragmentGeneralWebViewBinding binding;
+    private GeneralWebViewFragmentBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
 package ir.bridatix.naslno.UI.Activities.Login.Model;
 
 import com.google.gson.Gson;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiClient;
 import ir.bridatix.naslno.Api.ApiRequest;
@@ -19,24 +19,24 @@ public class LoginRepository extends EmptyCallback {
     private LoginPresenterInterface presenter;
 
     @Override
-    public void onSuccess(ApiResult result, n json, String m) {
+    public void onSuccess(ApiResult result, JsonObject json, String m) {
         // The code is the id given when the request was built: 1 for login, 2 for verification.
         // Other codes are ignored.
         switch (result.getCode()) {
 
             case 1:
-                presenter.onLoginSuccess(json, m);
+                presenter.onLoginResponse(json, m);
                 break;
 
             case 2:
-                presenter.onVerifySuccess(json, m);
+                presenter.onVerifyResponse(json, m);
                 break;
         }
     }
 
     @Override
     public void onFailure(ApiResult result, String m) {
-        presenter.onRequestFailure(result, m);
+        presenter.onResult(result, m);
     }
 
     public void requestLogin(LoginSM sm, LoginPresenterInterface presenter) {
@@ -44,7 +44,7 @@ public class LoginRepository extends EmptyCallback {
 
         new ApiRequest()
                 .request(new ApiResult<>(1,
-                        ApiClient.getClient().a(HomeApi.class)
+                        ApiClient.getClient().create(HomeApi.class)
                                 .sendRegisterVerifyCodeOtp("",
                                         new Gson().toJson(sm))), this);
     }
@@ -54,7 +54,7 @@ public class LoginRepository extends EmptyCallback {
 
         new ApiRequest()
                 .request(new ApiResult<>(2,
-                        ApiClient.getClient().a(HomeApi.class)
+                        ApiClient.getClient().create(HomeApi.class)
                                 .checkVerifyCodeAndRegisterOtp("",
                                         new Gson().toJson(sm))), this);
     }

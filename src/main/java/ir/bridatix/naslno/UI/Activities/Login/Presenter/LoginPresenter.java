@@ -2,7 +2,7 @@ package ir.bridatix.naslno.UI.Activities.Login.Presenter;
 
 import android.content.Context;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Components.CustomButtonLoading;
 import ir.bridatix.naslno.Components.CustomEditText;
@@ -68,10 +68,10 @@ public class LoginPresenter implements LoginPresenterInterface {
     }
 
     @Override
-    public void onLoginResponse(n data, String message) {
+    public void onLoginResponse(JsonObject data, String message) {
         // Status 2 or 3 counts as accepted and opens the code dialog; any other Status shows a
         // fixed message, not the server's one.
-        if (data.a("Status").h()==2 || data.a("Status").h()==3){
+        if (data.get("Status").getAsInt()==2 || data.get("Status").getAsInt()==3){
             AnalyticsTracker.getInstance().trackRegistered(context);
             view.showOtpDialog();
         }else {
@@ -81,15 +81,15 @@ public class LoginPresenter implements LoginPresenterInterface {
     }
 
     @Override
-    public void onVerifyResponse(n data, String message) {
+    public void onVerifyResponse(JsonObject data, String message) {
         // Status 2 or 3 stores the token values and opens the main screen; 4 means a wrong code;
         // anything else asks the user to retry.
-        if (data.a("Status").h()==2 || data.a("Status").h()==3){
-            UserPrefs.getInstance().setName(data.a("UserInfo").n().a("Token").n().a("access_token").c());
-            UserPrefs.getInstance().setEmail(data.a("UserInfo").n().a("Token").n().a("token_type").c());
+        if (data.get("Status").getAsInt()==2 || data.get("Status").getAsInt()==3){
+            UserPrefs.getInstance().setName(data.get("UserInfo").getAsJsonObject().get("Token").getAsJsonObject().get("access_token").getAsString());
+            UserPrefs.getInstance().setEmail(data.get("UserInfo").getAsJsonObject().get("Token").getAsJsonObject().get("token_type").getAsString());
             AnalyticsTracker.getInstance().trackVerified(context);
             view.navigateToMain();
-        }else if (data.a("Status").h()==4){
+        }else if (data.get("Status").getAsInt()==4){
             view.showToast("کد وارد شده اشتباه می\u200cباشد");
         } else {
             view.showToast(context.getString(R.string.tryAgain));

@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Activities.Login.Presenter;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.base.ResponseListener;
 
@@ -10,8 +10,8 @@ import ir.bridatix.naslno.base.ResponseListener;
  */
 public interface LoginPresenterInterface extends ResponseListener {
 
-    void onLoginResponse(n data,String message);
+    void onLoginResponse(JsonObject data,String message);
 
-    void onVerifyResponse(n data,String message);
+    void onVerifyResponse(JsonObject data,String message);
 
 }

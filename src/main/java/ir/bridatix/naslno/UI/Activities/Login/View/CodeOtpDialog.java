@@ -98,7 +98,7 @@ class CodeOtpDialog extends Dialog implements TextWatcher, View.OnClickListener 
     @Override
     public void afterTextChanged(Editable s) {
         if (binding.codeEdt.getInput().trim().length() > 0)
-            binding.codeEdt.clearError();
+            binding.codeEdt.clearInput();
     }
 
     @Override

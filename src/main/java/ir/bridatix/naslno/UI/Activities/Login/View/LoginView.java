@@ -135,16 +135,16 @@ public class LoginView extends BaseActivity implements TextWatcher, TextView.OnE
     @Override
     public void afterTextChanged(Editable editable) {
         // Ensures the phone number always starts with a leading zero.
-        if (binding.phoneEdt.getInput().trim().length() >= 1 && !binding.phoneEdt.getInput().startsWith("0")) {
+        if (binding.mobileEdt.getInput().trim().length() >= 1 && !binding.mobileEdt.getInput().startsWith("0")) {
             // Replacing the text fires this watcher again. On that pass the input starts with "0",
             // so the prefix is added only once.
-            binding.phoneEdt.setInput(("0" + binding.phoneEdt.getInput()));
+            binding.mobileEdt.setInput(("0" + binding.mobileEdt.getInput()));
             // setInput moves the cursor, so it is put back at the end for further typing.
-            binding.phoneEdt.getEditText().setSelection(binding.phoneEdt.getInput().length());
-        } else if (binding.phoneEdt.getInput().trim().length() == 11)
+            binding.mobileEdt.getEditText().setSelection(binding.mobileEdt.getInput().length());
+        } else if (binding.mobileEdt.getInput().trim().length() == 11)
             Navigator.hideKeyboard(this);
-        else if (binding.phoneEdt.getInput().trim().length() > 0)
-            binding.phoneEdt.clearError();
+        else if (binding.mobileEdt.getInput().trim().length() > 0)
+            binding.mobileEdt.clearInput();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class LoginView extends BaseActivity implements TextWatcher, TextView.OnE
 
             case R.id.loginBtn:
                 Navigator.hideKeyboard(this);
-                presenter.login(binding.loginBtn, binding.phoneEdt);
+                presenter.login(binding.loginBtn, binding.mobileEdt);
                 break;
         }
     }
@@ -181,6 +181,7 @@ public class LoginView extends BaseActivity implements TextWatcher, TextView.OnE
     @Override
     public void onViewsReady() {
         binding.loginBtn.setOnClickListener(this);
-        binding.phoneEdt.getEditText().addTextChangedListener(this);
+        binding.mobileEdt.getEditText().addTextChangedListener(this);
+        binding.mobileEdt.getEditText().setOnEditorActionListener(this);
     }
 }

@@ -1,7 +1,7 @@
 package ir.bridatix.naslno.UI.Activities.Service.Model;
 
-import com.google.gson.f;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiClient;
 import ir.bridatix.naslno.Api.ApiRequest;
@@ -20,7 +20,7 @@ public class ServiceModel extends EmptyCallback {
     private ServicePresenterInterface presenter;
 
     @Override
-    public void onSuccess(ApiResult code, n data, String message) {
+    public void onSuccess(ApiResult code, JsonObject data, String message) {
         presenter.onServicesLoaded(data, message);
     }
 
@@ -34,9 +34,9 @@ public class ServiceModel extends EmptyCallback {
         // Request code 1 is the only one this model sends, so success and failure are not split by
         // code.
         new ApiRequest().request(new ApiResult<>(1,
-                ApiClient.getInstance()
+                ApiClient.getClient()
                         .create(CategoryApi.class)
-                        .getCategoryInfo("", new f().a(sm))),
+                        .getCategoryInfo("", new Gson().toJson(sm))),
                 this);
     }
 }

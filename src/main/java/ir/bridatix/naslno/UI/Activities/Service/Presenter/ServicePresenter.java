@@ -2,9 +2,9 @@ package ir.bridatix.naslno.UI.Activities.Service.Presenter;
 
 import android.content.Context;
 
-import com.google.gson.c.a_2;
-import com.google.gson.g;
-import com.google.gson.n;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.MasterPOJO.ServiceM;
 import ir.bridatix.naslno.UI.Activities.Service.Model.POJO.ServiceSM;
@@ -42,9 +42,9 @@ public class ServicePresenter implements ServicePresenterInterface {
     }
 
     @Override
-    public void onServicesLoaded(n data, String message) {
+    public void onServicesLoaded(JsonObject data, String message) {
         // Converts the "Services" entry of the response into the list the view shows.
-        ArrayList<ServiceM> serviceArrayList = new g().a().b().a(data.a("Services").o(), new a_2<List<ServiceM>>(){}.b());
+        ArrayList<ServiceM> serviceArrayList = new GsonBuilder().setLenient().create().fromJson(data.get("Services").getAsJsonArray(), new TypeToken<List<ServiceM>>(){}.getType());
         view.showServices(serviceArrayList);
     }
 }

@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Activities.Service.Presenter;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.base.ResponseListener;
 
@@ -8,5 +8,5 @@ import ir.bridatix.naslno.base.ResponseListener;
  * Callbacks from ServiceModel; failures arrive through onResult.
  */
 public interface ServicePresenterInterface extends ResponseListener {
-    void onServicesLoaded(n data, String message);
+    void onServicesLoaded(JsonObject data, String message);
 }

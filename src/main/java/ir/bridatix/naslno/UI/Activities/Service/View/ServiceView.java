@@ -1,9 +1,9 @@
 package ir.bridatix.naslno.UI.Activities.Service.View;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.o;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists the services of one category taken from the launch intent; swipe-to-refresh reloads the
  * list.
  */
-public class ServiceView extends BaseActivity implements o.b, ServiceViewInterface, ItemClickListener {
+public class ServiceView extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, ServiceViewInterface, ItemClickListener {
 
     ActivityServiceBinding binding;
 
@@ -49,7 +49,7 @@ public class ServiceView extends BaseActivity implements o.b, ServiceViewInterfa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e.a(this, R.layout.activity_service);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_service);
         // Must run before setupViews, which uses titleCategory for the toolbar and idCategory for
         // the first load.
         onNewIntent(getIntent());
@@ -89,7 +89,7 @@ public class ServiceView extends BaseActivity implements o.b, ServiceViewInterfa
         }
         binding.swipeRefresh.setRefreshing(false);
         binding.skeletonGroup.setShowSkeleton(false);
-        binding.skeletonGroup.a();
+        binding.skeletonGroup.finishAnimation();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ServiceView extends BaseActivity implements o.b, ServiceViewInterfa
 
     // Swipe-to-refresh callback; also used for the first load of the list.
     @Override
-    public void i_() {
+    public void onRefresh() {
         presenter.loadServices(idCategory);
     }
 
@@ -119,7 +119,7 @@ public class ServiceView extends BaseActivity implements o.b, ServiceViewInterfa
     @Override
     protected void setupViews() {
         super.setupViews();
-        // The presenter has to exist before i_() below, which calls it.
+        // The presenter has to exist before onRefresh() below, which calls it.
         presenter = new ServicePresenter(context, this);
         setupToolbar(0, R.color.darkPrimaryColor, null);
         onViewsReady();
@@ -127,13 +127,13 @@ public class ServiceView extends BaseActivity implements o.b, ServiceViewInterfa
         binding.serviceRv.setHasFixedSize(true);
         binding.toolbarBack.titleTv.setText(titleCategory);
         // Starts the first load directly, since the refresh listener only fires on a user swipe.
-        i_();
+        onRefresh();
     }
 
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        binding.toolbarBack.backBtn.setOnClickListener(this);
+        binding.toolbarBack.backImgBtn.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
     }
 }

@@ -1,7 +1,7 @@
 package ir.bridatix.naslno.UI.Activities.Splash.Model;
 
-import com.google.gson.f;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiClient;
 import ir.bridatix.naslno.Api.ApiRequest;
@@ -23,7 +23,7 @@ public class SplashModel extends EmptyCallback implements SplashModelInterface {
     private SplashPresenterCallback presenterInterface;
 
     @Override
-    public void onSuccess(ApiResult code, n data, String message) {
+    public void onSuccess(ApiResult code, JsonObject data, String message) {
         // Codes 1, 2 and 3 must match the codes used in checkUpdate, getGUID and registerGCM; any
         // other code is dropped without a callback.
         switch (code.getCode()) {
@@ -49,18 +49,18 @@ public class SplashModel extends EmptyCallback implements SplashModelInterface {
         // Each call replaces the stored callback, so with overlapping calls every response goes to
         // the last one passed.
         this.presenterInterface = presenterInterface;
-        new ApiRequest().request(new ApiResult<>(1, ApiClient.getInstance().create(HomeApi.class).checkForUpdate("", new f().a(sm))), this);
+        new ApiRequest().request(new ApiResult<>(1, ApiClient.getClient().create(HomeApi.class).checkForUpdate("", new Gson().toJson(sm))), this);
     }
 
     @Override
     public void getGUID(DeviceSM sm, SplashPresenterCallback presenterInterface) {
         this.presenterInterface = presenterInterface;
-        new ApiRequest().request(new ApiResult<>(2, ApiClient.getInstance().create(HomeApi.class).registerSubscriber("", new f().a(sm))), this);
+        new ApiRequest().request(new ApiResult<>(2, ApiClient.getClient().create(HomeApi.class).registerSubscriber("", new Gson().toJson(sm))), this);
     }
 
     @Override
     public void registerGCM(SplashPresenterCallback presenterInterface) {
         this.presenterInterface = presenterInterface;
-        new ApiRequest().request(new ApiResult<>(3, ApiClient.getInstance().create(HomeApi.class).registerGcm(new GCMRegisterSM(UserPrefs.getInstance().getAvatar()))), this);
+        new ApiRequest().request(new ApiResult<>(3, ApiClient.getClient().create(HomeApi.class).registerGcm(new GCMRegisterSM(UserPrefs.getInstance().getAvatar()))), this);
     }
 }

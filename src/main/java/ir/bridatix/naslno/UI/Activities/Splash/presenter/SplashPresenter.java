@@ -85,20 +85,20 @@ public class SplashPresenter implements SplashPresenterCallback {
 
     @Override
     public void onUpdateChecked(JsonObject responseBody, String successMessage) {
-        AppConfig.isByVisible = responseBody.a("IsByVisible").i();
+        AppConfig.isByVisible = responseBody.get("IsByVisible").getAsBoolean();
         // The market description is read only when IsByVisible is false.
         if (!AppConfig.isByVisible) {
-            if (!responseBody.a("MarKetDescription").m())
-                AppConfig.marketDescription = responseBody.a("MarKetDescription").c();
+            if (!responseBody.get("MarKetDescription").isJsonNull())
+                AppConfig.marketDescription = responseBody.get("MarKetDescription").getAsString();
         }
         // Any version above 1 shows the update notice. A non-forced update continues into the app;
         // a forced one opens FileAddress and stops there.
-        if (responseBody.a("version").g() > 1) {
+        if (responseBody.get("version").getAsInt() > 1) {
             view.showErrorToast(context.getString(R.string.updateApp));
-            if (!responseBody.a("IsForced").i())
+            if (!responseBody.get("IsForced").getAsBoolean())
                 view.continueToApp();
             else
-                view.openUrl(responseBody.a("FileAddress").c());
+                view.openUrl(responseBody.get("FileAddress").getAsString());
         } else
             view.continueToApp();
 
@@ -109,7 +109,7 @@ public class SplashPresenter implements SplashPresenterCallback {
         // Any failure while parsing or storing becomes a retry message, which also arms the GUID
         // retry.
         try {
-            GUIDM guidm = new GsonBuilder().a().b().a(responseBody.toString(), GUIDM.class);
+            GUIDM guidm = new GsonBuilder().setLenient().create().fromJson(responseBody.toString(), GUIDM.class);
             // Once a token is stored, later launches skip the GUID request, because Splash checks
             // for an empty token.
             UserPrefs.getInstance().setToken(guidm.getDeviceGUID());
@@ -127,7 +127,7 @@ public class SplashPresenter implements SplashPresenterCallback {
     @Override
     public void onGcmRegistered(JsonObject responseBody, String successMessage) {
         // If IsSuccess is false nothing happens, and the splash stays on screen.
-        if (responseBody.a("IsSuccess").i())
+        if (responseBody.get("IsSuccess").getAsBoolean())
             view.navigateToNextScreen();
     }
 

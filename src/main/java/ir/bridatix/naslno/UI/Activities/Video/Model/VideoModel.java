@@ -1,7 +1,7 @@
 package ir.bridatix.naslno.UI.Activities.Video.Model;
 
-import com.google.gson.f;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiClient;
 import ir.bridatix.naslno.Api.ApiRequest;
@@ -21,7 +21,7 @@ public class VideoModel extends EmptyCallback {
 
     // The request code passed to ApiResult picks the listener callback here
     @Override
-    public void onSuccess(ApiResult result, n response, String code) {
+    public void onSuccess(ApiResult result, JsonObject response, String code) {
         // Codes 1 to 4 match the values given to ApiResult in the request methods below. A reply
         // with any other code is dropped with no callback.
         switch (result.getCode()) {
@@ -51,33 +51,33 @@ public class VideoModel extends EmptyCallback {
     public void fetchDetail(ContentDetailMS requestServer, VideoListener listener) {
         this.listener = listener;
         // Request code 1 routes this reply to onDetailLoaded.
-        ApiResult apiResult = new ApiResult<>(1, ApiClient.getInstance().createService(ContentApi.class).getServicePage("", new f().a(requestServer)));
+        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().create(ContentApi.class).getServicePage("", new Gson().toJson(requestServer)));
         new ApiRequest().request(apiResult, this);
     }
 
     public void fetchServiceDetail(ContentDetailMS requestServer, VideoListener listener) {
         this.listener = listener;
         // This also uses request code 1, so its reply is handled by onDetailLoaded as well.
-        ApiResult apiResult = new ApiResult<>(1, ApiClient.getInstance().createService(ContentApi.class).getVideoInServicePage("", new f().a(requestServer)));
+        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().create(ContentApi.class).getVideoInServicePage("", new Gson().toJson(requestServer)));
         new ApiRequest().request(apiResult, this);
     }
 
     public void sendBookmark(ContentDetailMS requestServer, VideoListener listener) {
         this.listener = listener;
         // Code 2 routes this reply to onStatusChanged.
-        ApiResult apiResult = new ApiResult<>(2, ApiClient.getInstance().createService(ContentApi.class).bookmarkVideo("", new f().a(requestServer)));
+        ApiResult apiResult = new ApiResult<>(2, ApiClient.getClient().create(ContentApi.class).bookmarkVideo("", new Gson().toJson(requestServer)));
         new ApiRequest().request(apiResult, this);
     }
 
     public void sendRating(ContentDetailMS requestServer, VideoListener listener) {
         this.listener = listener;
-        ApiResult apiResult = new ApiResult<>(3, ApiClient.getInstance().createService(ContentApi.class).setRate("", new f().a(requestServer)));
+        ApiResult apiResult = new ApiResult<>(3, ApiClient.getClient().create(ContentApi.class).setRate("", new Gson().toJson(requestServer)));
         new ApiRequest().request(apiResult, this);
     }
 
     public void sendComment(ContentDetailMS requestServer, VideoListener listener) {
         this.listener = listener;
-        ApiResult apiResult = new ApiResult<>(4, ApiClient.getInstance().createService(ContentApi.class).setServiceComment("", new f().a(requestServer)));
+        ApiResult apiResult = new ApiResult<>(4, ApiClient.getClient().create(ContentApi.class).setServiceComment("", new Gson().toJson(requestServer)));
         new ApiRequest().request(apiResult, this);
     }
 

@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Activities.Video.Presenter;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.base.ResponseListener;
 
@@ -8,11 +8,11 @@ import ir.bridatix.naslno.base.ResponseListener;
  * One callback per VideoModel request code, with failures arriving through onResult.
  */
 public interface VideoListener extends ResponseListener {
-    void onDetailLoaded(n response, String message);
+    void onDetailLoaded(JsonObject response, String message);
 
-    void onStatusChanged(n response, String message);
+    void onStatusChanged(JsonObject response, String message);
 
-    void onRatingLoaded(n response, String message);
+    void onRatingLoaded(JsonObject response, String message);
 
-    void onCommentSubmitted(n response, String message);
+    void onCommentSubmitted(JsonObject response, String message);
 }

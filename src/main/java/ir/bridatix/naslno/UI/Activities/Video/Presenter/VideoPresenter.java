@@ -2,9 +2,9 @@ package ir.bridatix.naslno.UI.Activities.Video.Presenter;
 
 import android.content.Context;
 
-import com.google.gson.f;
-import com.google.gson.g;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.MasterPOJO.ContentDetailMS;
 import ir.bridatix.naslno.MasterPOJO.ServiceDetailM;
@@ -80,32 +80,32 @@ public class VideoPresenter implements VideoListener {
     }
 
     @Override
-    public void onDetailLoaded(n response, String code) {
-        f mGson = new g().a().b();
-        ServiceDetailM mService = mGson.a(response.toString(), ServiceDetailM.class);
+    public void onDetailLoaded(JsonObject response, String code) {
+        Gson mGson = new GsonBuilder().setLenient().create();
+        ServiceDetailM mService = mGson.fromJson(response.toString(), ServiceDetailM.class);
         view.showContent(mService);
     }
 
     @Override
-    public void onStatusChanged(n response, String code) {
+    public void onStatusChanged(JsonObject response, String code) {
         // Only the exact string "ok" counts as success. Any other value leaves the view unchanged.
-        if (response.a("Result").c().equals("ok"))
-            view.continueToApp();
+        if (response.get("Result").getAsString().equals("ok"))
+            view.updateBookmarkIcon();
     }
 
     @Override
-    public void onRatingLoaded(n response, String code) {
+    public void onRatingLoaded(JsonObject response, String code) {
         // A negative Result means the previous rating is restored. Zero or more is shown as the
         // new value.
-        if (response.a("Result").e() < 0)
+        if (response.get("Result").getAsFloat() < 0)
             view.restoreRating();
         else
-            view.setRatingValue(response.a("Result").e());
+            view.setRatingValue(response.get("Result").getAsFloat());
     }
 
     @Override
-    public void onCommentSubmitted(n response, String code) {
-        if (response.a("Result").i())
+    public void onCommentSubmitted(JsonObject response, String code) {
+        if (response.get("Result").getAsBoolean())
             view.showErrorToast("\u0646\u0638\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f");
         else
             view.showToast("\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0646\u0638\u0631 \u0634\u0645\u0627 \u062b\u0628\u062a \u0646\u06af\u0631\u062f\u06cc\u062f");

@@ -26,7 +26,7 @@ import ir.bridatix.naslno.PKVideoPlayer.PlayerCallback;
 import ir.bridatix.naslno.PKVideoPlayer.PlayerHelper;
 import ir.bridatix.naslno.PKVideoPlayer.PlayerManager;
 import ir.bridatix.naslno.R;
-import ir.bridatix.naslno.UI.Activities.Video.presenter.VideoPresenter;
+import ir.bridatix.naslno.UI.Activities.Video.Presenter.VideoPresenter;
 import ir.bridatix.naslno.Utils.InputValidator;
 import ir.bridatix.naslno.Utils.ValueFormatter;
 import ir.bridatix.naslno.adapter.CommentAdapter;
@@ -139,7 +139,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         sensorManager.registerListener(orientationListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
         // The start button is clicked only in state 5. onPause clicks it only in state 2.
         if (binding.videoPlayerLayout.videoPlayer.currentState == 5)
-            binding.videoPlayerLayout.videoPlayer.controls.startButton.performClick();
+            binding.videoPlayerLayout.videoPlayer.controls.startImgBtn.performClick();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         // The orientation sensor is listened to only between onResume and onPause.
         sensorManager.unregisterListener(orientationListener);
         if (binding.videoPlayerLayout.videoPlayer.currentState == 2)
-            binding.videoPlayerLayout.videoPlayer.controls.startButton.performClick();
+            binding.videoPlayerLayout.videoPlayer.controls.startImgBtn.performClick();
     }
 
     @Override
@@ -231,12 +231,12 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void showContent(ServiceDetailM response) {
-        binding.toolbarVideo.toolbarTitleTv.setText(response.getContentDetail().getServiceName());
+        binding.toolbarVideo.serviceTitleTv.setText(response.getContentDetail().getServiceName());
         contentId = response.getContentDetail().getIdContent();
         serviceId = response.getContentDetail().getIdService();
-        binding.videoPlayerLayout.contentNameTv.setText(response.getContentDetail().getContentName());
-        binding.videoPlayerLayout.contentDescTv.setText(response.getContentDetail().getContentDesc());
-        binding.videoPlayerLayout.durationTv.setText(response.getContentDetail().getDuration());
+        binding.videoPlayerLayout.titleTv.setText(response.getContentDetail().getContentName());
+        binding.videoPlayerLayout.descTv.setText(response.getContentDetail().getContentDesc());
+        binding.videoPlayerLayout.timeTv.setText(response.getContentDetail().getDuration());
         // True when the content is free or priced "0". Then "0" is passed as the price. Buy state
         // 2 locks the player, and states 0 and 1 load the thumbnail.
         boolean isPaid = response.getContentDetail().isFree() | response.getContentDetail().getContentPrice().equals("0");
@@ -247,23 +247,23 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                 if (response.getContentDetail().getContentThumb().length() > 0)
                     Picasso.with(context)
                             .load(response.getContentDetail().getContentThumb())
-                            .a()
-                            .d()
-                            .into(binding.videoPlayerLayout.videoPlayer.controls.thumbImageView);
+                            .fit()
+                            .centerCrop()
+                            .into(binding.videoPlayerLayout.videoPlayer.controls.thumbImgv);
                 break;
             case 2:
                 binding.videoPlayerLayout.videoPlayer.setVisibility(View.GONE);
-                binding.videoPlayerLayout.lockImg.setImageResource(R.drawable.ic_lock);
-                binding.videoPlayerLayout.lockImg.setVisibility(View.VISIBLE);
+                binding.videoPlayerLayout.lockImgv.setImageResource(R.drawable.ic_lock);
+                binding.videoPlayerLayout.lockImgv.setVisibility(View.VISIBLE);
                 break;
         }
 
 
         // The rate string is rounded to whole stars, e.g. "3.6" becomes 4. A non-numeric string
         // makes parseDouble throw.
-        binding.videoPlayerLayout.rateBar.setRating(Math.round(Double.parseDouble(response.getContentDetail().getContentRate())));
+        binding.videoPlayerLayout.videoRateRb.setRating(Math.round(Double.parseDouble(response.getContentDetail().getContentRate())));
         currentRating = (Math.round(Double.parseDouble(response.getContentDetail().getContentRate())));
-        binding.videoPlayerLayout.rateBar.setIsIndicator(false);
+        binding.videoPlayerLayout.videoRateRb.setIsIndicator(false);
         // Expects at least three qualities, ordered low to high.
         videoPaths.add(response.getContentDetail().getQualities().get(0).getVideoPath());
         videoPaths.add(response.getContentDetail().getQualities().get(1).getVideoPath());
@@ -271,7 +271,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         // Playback starts on the medium path, index 1.
         binding.videoPlayerLayout.videoPlayer.setUp(videoPaths.get(1),
                 0,
-                binding.videoPlayerLayout.contentNameTv.getText().toString(),
+                binding.videoPlayerLayout.titleTv.getText().toString(),
                 1,
                 this);
         ArrayList<ContentM> videos = new ArrayList<>();
@@ -299,7 +299,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
         // For example, a 607 px frame and a 168 px toolbar give 439 px.
         scrollThreshold = binding.videoPlayerLayout.videoFl.getLayoutParams().height
-                - binding.toolbarVideo.toolbar.getHeight();
+                - binding.toolbarVideo.rootToolbar.getHeight();
         binding.rootSkeleton.setShowSkeleton(false);
         binding.rootSkeleton.finishAnimation();
         // Cleared last, after the rating bar has been set, so that setup does not open the rating
@@ -313,7 +313,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         final int position = binding.videoPlayerLayout.videoPlayer.getCurrentPositionWhenPlaying();
         binding.videoPlayerLayout.videoPlayer.setUp(videoPaths.get(index),
                 0,
-                binding.videoPlayerLayout.contentNameTv.getText().toString(),
+                binding.videoPlayerLayout.titleTv.getText().toString(),
                 index,
                 this);
         binding.videoPlayerLayout.videoPlayer.startVideo();
@@ -337,13 +337,13 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void setRatingValue(float newValue) {
-        binding.videoPlayerLayout.rateBar.setRating(newValue);
+        binding.videoPlayerLayout.videoRateRb.setRating(newValue);
         currentRating = newValue;
     }
 
     @Override
     public void restoreRating() {
-        binding.videoPlayerLayout.rateBar.setRating(currentRating);
+        binding.videoPlayerLayout.videoRateRb.setRating(currentRating);
     }
 
     @Override
@@ -384,13 +384,13 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                 sendIntent.setType("text/plain");
                 // "/2/" is the type segment that onNewIntent reads back from such a link.
                 String share = "ویدیو " +
-                        binding.toolbarVideo.toolbarTitleTv.getText().toString() +
+                        binding.toolbarVideo.serviceTitleTv.getText().toString() +
                         " را ببین : \n" +
                         AppConfig.baseUrl +
                         shareBasePath +
                         contentId +
                         "/2/" +
-                        ValueFormatter.getInstance().format(binding.videoPlayerLayout.contentNameTv.getText().toString(), 2);
+                        ValueFormatter.getInstance().format(binding.videoPlayerLayout.titleTv.getText().toString(), 2);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, share);
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.shareVia)));
                 break;
@@ -401,7 +401,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     protected void setupViews() {
         super.setupViews();
         presenter = new VideoPresenter(context, this);
-        setupToolbar(binding.toolbarVideo.toolbar);
+        setSupportActionBar(binding.toolbarVideo.rootToolbar);
         // Makes the frame 16:9, e.g. 1080 px wide gives 607 px high.
         binding.videoPlayerLayout.videoFl.getLayoutParams().height = (int) (AppConfig.screenWidth *
                 9f / 16f);
@@ -428,7 +428,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         binding.videoPlayerLayout.bookMarkImgBtn.setOnClickListener(this);
         binding.videoPlayerLayout.shareImgBtn.setOnClickListener(this);
         binding.confirmCommentBtn.setOnClickListener(this);
-        binding.videoPlayerLayout.rateBar.setOnRatingBarChangeListener(this);
+        binding.videoPlayerLayout.videoRateRb.setOnRatingBarChangeListener(this);
     }
 
     @Override
@@ -441,12 +441,12 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                     getString(R.string.cancel)) {
                 @Override
                 public void onFirstClick() {
-                    presenter.submitRating(contentId, binding.videoPlayerLayout.rateBar.getRating());
+                    presenter.submitRating(contentId, binding.videoPlayerLayout.videoRateRb.getRating());
                 }
 
                 @Override
                 public void onSecondClick() {
-                    binding.videoPlayerLayout.rateBar.setRating(currentRating);
+                    binding.videoPlayerLayout.videoRateRb.setRating(currentRating);
                 }
             };
         }
@@ -457,10 +457,10 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         // State 1 hides the toolbar and state 2 shows it. Other states change nothing.
         switch (i) {
             case 1:
-                binding.toolbarVideo.toolbar.setVisibility(View.GONE);
+                binding.toolbarVideo.rootToolbar.setVisibility(View.GONE);
                 break;
             case 2:
-                binding.toolbarVideo.toolbar.setVisibility(View.VISIBLE);
+                binding.toolbarVideo.rootToolbar.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 break;
@@ -471,7 +471,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         // The background starts fully transparent. Alpha jumps between 0 and 255 with no steps in
         // between.
         final ColorDrawable toolbarBackground = new ColorDrawable(ContextCompat.getColor(context, R.color.primaryColor));
-        binding.toolbarVideo.toolbar.setBackground(toolbarBackground);
+        binding.toolbarVideo.rootToolbar.setBackground(toolbarBackground);
         toolbarBackground.setAlpha(0);
         binding.pageScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
@@ -486,11 +486,11 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                 // Scrolling back only hides the title, not the toolbar.
                 if (yScrollOffset > scrollThreshold) {
                     alpha = 255;
-                    binding.toolbarVideo.toolbar.setVisibility(View.VISIBLE);
-                    binding.toolbarVideo.toolbarTitleTv.setVisibility(View.VISIBLE);
+                    binding.toolbarVideo.rootToolbar.setVisibility(View.VISIBLE);
+                    binding.toolbarVideo.serviceTitleTv.setVisibility(View.VISIBLE);
                 } else {
                     alpha = 0;
-                    binding.toolbarVideo.toolbarTitleTv.setVisibility(View.INVISIBLE);
+                    binding.toolbarVideo.serviceTitleTv.setVisibility(View.INVISIBLE);
                 }
                 return alpha;
             }

@@ -1,7 +1,7 @@
 package ir.bridatix.naslno.UI.Fragments.BookMark.Model;
 
-import com.google.gson.f;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiClient;
 import ir.bridatix.naslno.Api.ApiRequest;
@@ -23,7 +23,7 @@ public class BookmarkModel extends EmptyCallback {
 
     // The request code passed to ApiResult picks the listener callback here
     @Override
-    public void onSuccess(ApiResult result, n response, String code) {
+    public void onSuccess(ApiResult result, JsonObject response, String code) {
         // Code 1 is the list load and code 2 is the removal. Other codes are dropped.
         switch (result.getCode()) {
             case 1:
@@ -42,7 +42,7 @@ public class BookmarkModel extends EmptyCallback {
 
     public void loadBookmarks(BookmarkSM request, BookmarkListener listener) {
         this.listener = listener;
-        ApiResult apiResult = new ApiResult<>(1, ApiClient.getInstance().createService(HomeApi.class).getBookmarks("", new f().a(request)));
+        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().create(HomeApi.class).getBookmarks("", new Gson().toJson(request)));
         new ApiRequest().request(apiResult, this);
     }
 
@@ -50,7 +50,7 @@ public class BookmarkModel extends EmptyCallback {
         this.listener = listener;
         // Removal goes through the same bookmark endpoint the video screen uses. The request
         // carries BookmarkSM's bookmark flag, which is always false.
-        ApiResult apiResult = new ApiResult<>(2, ApiClient.getInstance().createService(ContentApi.class).bookmarkVideo("", new f().a(request)));
+        ApiResult apiResult = new ApiResult<>(2, ApiClient.getClient().create(ContentApi.class).bookmarkVideo("", new Gson().toJson(request)));
         new ApiRequest().request(apiResult, this);
     }
 }

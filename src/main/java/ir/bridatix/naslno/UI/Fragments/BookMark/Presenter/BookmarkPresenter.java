@@ -2,10 +2,10 @@ package ir.bridatix.naslno.UI.Fragments.BookMark.Presenter;
 
 import android.content.Context;
 
-import com.google.gson.c.a_2;
-import com.google.gson.f;
-import com.google.gson.g;
-import com.google.gson.n;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.MasterPOJO.ContentM;
 import ir.bridatix.naslno.UI.Fragments.BookMark.Model.BookmarkModel;
@@ -53,19 +53,19 @@ public class BookmarkPresenter implements BookmarkListener {
     }
 
     @Override
-    public void onBookmarksLoaded(n response, String code) {
-        f mGson = new g().a().b();
-        Type type = new a_2<List<ContentM>>() {
-        }.b();
+    public void onBookmarksLoaded(JsonObject response, String code) {
+        Gson mGson = new GsonBuilder().setLenient().create();
+        Type type = new TypeToken<List<ContentM>>() {
+        }.getType();
         // Reads the "Videos" member of the reply as a list of ContentM.
-        ArrayList<ContentM> mBookmark = mGson.a(response.a("Videos").o(), type);
+        ArrayList<ContentM> mBookmark = mGson.fromJson(response.get("Videos").getAsJsonArray(), type);
         view.showBookmarks(mBookmark);
     }
 
     @Override
-    public void onBookmarkRemoved(n response, String code) {
+    public void onBookmarkRemoved(JsonObject response, String code) {
         // Only "ok" removes the row. Otherwise the item stays in the list.
-        if (response.a("Result").c().equals("ok"))
+        if (response.get("Result").getAsString().equals("ok"))
             view.removeSelected();
     }
 }

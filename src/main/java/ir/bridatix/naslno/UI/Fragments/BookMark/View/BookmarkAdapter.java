@@ -1,13 +1,13 @@
 package ir.bridatix.naslno.UI.Fragments.BookMark.View;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.squareup.picasso.s;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.naslno.MasterPOJO.ContentM;
 import ir.bridatix.naslno.R;
@@ -34,7 +34,7 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
 
     @Override
     public BookmarkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemContentBinding binding = e.a(LayoutInflater.from(parent.getContext()), R.layout.item_content, parent, false);
+        ItemContentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_content, parent, false);
         return new BookmarkViewHolder(binding);
     }
 
@@ -72,7 +72,7 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
         private ItemContentBinding binding;
 
         BookmarkViewHolder(ItemContentBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
 
             // The thumbnail is square, with itemWidth on both sides.
@@ -86,18 +86,18 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
 
             // An empty thumbnail string skips image loading. A null one would throw here.
             if (mContent.getVideoThumb().length() > 0) {
-                s.a(context)
-                        .a(mContent.getVideoThumb())
-                        .a()
-                        .d()
-                        .a(binding.contentImgv);
+                Picasso.with(context)
+                        .load(mContent.getVideoThumb())
+                        .fit()
+                        .centerCrop()
+                        .into(binding.contentImgv);
             }
             binding.titleTv.setText(mContent.getServiceName());
             binding.subTitleTv.setText(mContent.getVideoName());
 
             binding.deleteImgBtn.setVisibility(View.VISIBLE);
             binding.deleteImgBtn.setOnClickListener(this);
-            binding.d().setOnClickListener(this);
+            binding.getRoot().setOnClickListener(this);
 
             // Types other than 1 to 3 keep the label left by whichever item this reused holder
             // showed before.
@@ -116,7 +116,7 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
                     break;
             }
 
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override

@@ -1,9 +1,9 @@
 package ir.bridatix.naslno.UI.Fragments.BookMark.View;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.o;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import ir.bridatix.naslno.databinding.GeneralRecyclerFragmentBinding;
 
 import java.util.ArrayList;
 
-public class BookmarkFragment extends BaseFragment implements o.b, BookmarkView {
+public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BookmarkView {
     BookmarkPresenter presenter;
     GeneralRecyclerFragmentBinding binding;
     BookmarkAdapter adapter;
@@ -33,10 +33,10 @@ public class BookmarkFragment extends BaseFragment implements o.b, BookmarkView 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(LayoutInflater.from(getContext()), R.layout.fragment_general_recycler, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_general_recycler, container, false);
         initViews();
         onDataReady();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class BookmarkFragment extends BaseFragment implements o.b, BookmarkView 
             binding.swipeRefresh.setRefreshing(false);
         }
         binding.skeletonRoot.setShowSkeleton(false);
-        binding.skeletonRoot.a();
+        binding.skeletonRoot.finishAnimation();
     }
 
 
@@ -116,7 +116,6 @@ public class BookmarkFragment extends BaseFragment implements o.b, BookmarkView 
         adapter.removeItem(position);
     }
 
-    @Override
     public void loadBookmarks() {
         presenter.loadBookmarks();
     }

@@ -1,7 +1,7 @@
 package ir.bridatix.naslno.UI.Fragments.Category.Model;
 
-import com.google.gson.f;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiRequest;
 import ir.bridatix.naslno.Api.ApiClient;
@@ -20,7 +20,7 @@ public class CategoryModel extends EmptyCallback {
     private CategoryResultListener listener;
 
     @Override
-    public void onSuccess(ApiResult mApiResult, n response, String msg) {
+    public void onSuccess(ApiResult mApiResult, JsonObject response, String msg) {
         // Only code 1, the code loadCategories gives its request, reaches the listener. A success
         // with any other code is dropped without notice.
         switch (mApiResult.getCode()) {
@@ -45,8 +45,8 @@ public class CategoryModel extends EmptyCallback {
         new ApiRequest().request(new ApiResult<>(
                 1,
                 ApiClient.getClient()
-                        .createService(CategoryApi.class)
-                        .getAllCategories("", new f().a(categoryBodySM))
+                        .create(CategoryApi.class)
+                        .getAllCategories("", new Gson().toJson(categoryBodySM))
         ), this);
     }
 }

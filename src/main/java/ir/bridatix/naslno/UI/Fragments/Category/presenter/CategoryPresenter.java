@@ -2,9 +2,9 @@ package ir.bridatix.naslno.UI.Fragments.Category.presenter;
 
 import android.content.Context;
 
-import com.google.gson.c.a_2;
-import com.google.gson.g;
-import com.google.gson.n;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.UI.Fragments.Category.Model.CategoryModel;
 import ir.bridatix.naslno.UI.Fragments.Category.Model.POJO.CategoryM;
@@ -47,13 +47,13 @@ public class CategoryPresenter implements CategoryResultListener {
     }
 
     @Override
-    public void onSuccess(n response, String msg) {
+    public void onSuccess(JsonObject response, String msg) {
         // The response must carry a "cat" member. The view receives the list built from that
         // member alone.
-        ArrayList<CategoryM> categoryList = new g().a().b()
-                .a(response.a("cat").o(),
-                        new a_2<List<CategoryM>>() {
-                        }.b());
+        ArrayList<CategoryM> categoryList = new GsonBuilder().setLenient().create()
+                .fromJson(response.get("cat").getAsJsonArray(),
+                        new TypeToken<List<CategoryM>>() {
+                        }.getType());
         view.showCategories(categoryList);
     }
 }

@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Fragments.Category.presenter;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.base.ResponseListener;
 
@@ -8,5 +8,5 @@ public interface CategoryResultListener extends ResponseListener {
     /**
      * Receives the whole response body and message of a successful category request.
      */
-    void onSuccess(n response, String msg);
+    void onSuccess(JsonObject response, String msg);
 }

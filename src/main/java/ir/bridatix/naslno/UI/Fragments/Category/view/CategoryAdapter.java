@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.squareup.picasso.s;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.naslno.R;
 import ir.bridatix.naslno.UI.Fragments.Category.Model.POJO.CategoryM;
@@ -79,10 +79,10 @@ class CategoryAdapter extends RecyclerView.Adapter {
         public void bind(CategoryM itemCategoryBinding) {
             // The thumbnail must not be null. An empty string skips the image load for that row.
             if (itemCategoryBinding.getCatThumb().length() > 0)
-                s.a(context).a(itemCategoryBinding.getCatThumb()).a().d().a(binding.categoryImgv);
+                Picasso.with(context).load(itemCategoryBinding.getCatThumb()).fit().centerCrop().into(binding.categoryImgv);
             binding.titleTv.setText(itemCategoryBinding.getCatName());
             binding.descTv.setText(itemCategoryBinding.getCatDescription());
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override

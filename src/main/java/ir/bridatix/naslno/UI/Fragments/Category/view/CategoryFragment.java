@@ -103,7 +103,7 @@ public class CategoryFragment extends BaseFragment implements SwipeRefreshLayout
 
             // The skeleton is hidden only once real data has been bound.
             binding.rootSkeleton.setShowSkeleton(false);
-            binding.rootSkeleton.a();
+            binding.rootSkeleton.finishAnimation();
         }
     }
 

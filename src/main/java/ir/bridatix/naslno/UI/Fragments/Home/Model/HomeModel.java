@@ -1,13 +1,13 @@
 package ir.bridatix.naslno.UI.Fragments.Home.Model;
 
-import com.google.gson.f;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiClient;
 import ir.bridatix.naslno.Api.ApiRequest;
 import ir.bridatix.naslno.Api.endpoints.HomeApi;
 import ir.bridatix.naslno.UI.Fragments.Home.Model.POJO.HomeContentMS;
-import ir.bridatix.naslno.UI.Fragments.Home.presenter.HomeContentResultListener;
+import ir.bridatix.naslno.UI.Fragments.Home.presenter.HomeContract;
 import ir.bridatix.naslno.base.ApiResult;
 import ir.bridatix.naslno.base.EmptyCallback;
 
@@ -17,10 +17,10 @@ import ir.bridatix.naslno.base.EmptyCallback;
  */
 public class HomeModel extends EmptyCallback {
 
-    private HomeContentResultListener listener;
+    private HomeContract listener;
 
     @Override
-    public void onSuccess(ApiResult mApiResult, n response, String desc) {
+    public void onSuccess(ApiResult mApiResult, JsonObject response, String desc) {
         switch (mApiResult.getCode()) {
             case 1:
                 listener.showHomeJson(response);
@@ -37,13 +37,13 @@ public class HomeModel extends EmptyCallback {
      * Replaces the stored listener on each call. The body is a new HomeContentMS with its default
      * values.
      */
-    public void loadHomeContent(HomeContentResultListener homeContentResultListener) {
+    public void loadHomeContent(HomeContract homeContentResultListener) {
         listener = homeContentResultListener;
-        new ApiRequest().request(new ApiResult<n>(
+        new ApiRequest().request(new ApiResult<>(
                 1,
                 ApiClient.getClient()
-                        .createService(HomeApi.class)
-                        .getFirstPage("", new f().a(new HomeContentMS()))
+                        .create(HomeApi.class)
+                        .getFirstPage("", new Gson().toJson(new HomeContentMS()))
         ), this);
     }
 }

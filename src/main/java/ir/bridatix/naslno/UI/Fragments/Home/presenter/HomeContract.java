@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Fragments.Home.presenter;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.base.ResponseListener;
 
@@ -9,6 +9,6 @@ import ir.bridatix.naslno.base.ResponseListener;
  */
 public interface HomeContract extends ResponseListener {
 
-    void showHomeJson(n json);
+    void showHomeJson(JsonObject json);
 
 }

@@ -2,8 +2,8 @@ package ir.bridatix.naslno.UI.Fragments.Home.presenter;
 
 import android.content.Context;
 
-import com.google.gson.g;
-import com.google.gson.n;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.UI.Fragments.Home.Model.HomeModel;
 import ir.bridatix.naslno.UI.Fragments.Home.Model.POJO.HomeContentM;
@@ -41,10 +41,10 @@ public class HomePresenter implements HomeContract {
     }
 
     @Override
-    public void showHomeJson(n json) {
+    public void showHomeJson(JsonObject json) {
         // Parses the string form of the received json into HomeContentM, then hands it to the
         // view.
-        HomeContentM homeContent = new g().a().b().a(json.toString(), HomeContentM.class);
+        HomeContentM homeContent = new GsonBuilder().setLenient().create().fromJson(json.toString(), HomeContentM.class);
         this.view.showHomeContent(homeContent);
     }
 }

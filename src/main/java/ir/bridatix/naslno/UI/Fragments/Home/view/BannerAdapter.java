@@ -66,7 +66,7 @@ class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ItemBannerBinding binding;
 
         BannerHolder(ItemBannerBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
 
             this.binding = binding;
 
@@ -77,17 +77,17 @@ class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public void bind(GalleryM banner) {
 
-            Picasso.with(binding.d().getContext())
+            Picasso.with(binding.getRoot().getContext())
                     .load(banner.getImageUrl())
-                    .a()
-                    .c()
+                    .fit()
+                    .centerInside()
                     .into(binding.bannerImgv);
 
             // Records the most recently bound position. Binding order follows scrolling and
             // prefetch, so this need not be the banner on screen.
             selectedPosition = getAdapterPosition();
 
-            binding.a();
+            binding.executePendingBindings();
         }
 
     }

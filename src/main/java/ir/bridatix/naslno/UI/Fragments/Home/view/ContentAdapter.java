@@ -74,7 +74,7 @@ class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ItemContentBinding binding;
 
         ContentHolder(ItemContentBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
 
             this.binding = binding;
 
@@ -92,15 +92,15 @@ class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (content.getVideoThumb().length() > 0) {
                 Picasso.with(context)
                         .load(content.getVideoThumb())
-                        .a()
-                        .d()
+                        .fit()
+                        .centerCrop()
                         .into(binding.contentImgv);
             }
 
             binding.titleTv.setText(content.getServiceName());
             binding.subTitleTv.setText(content.getVideoName());
 
-            binding.d().setOnClickListener(this);
+            binding.getRoot().setOnClickListener(this);
 
             // States 0 and 1 share blue and 2 is black. Any other value leaves the color from the
             // item bound before.
@@ -114,7 +114,7 @@ class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.contentTypeLy.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
                     break;
             }
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override

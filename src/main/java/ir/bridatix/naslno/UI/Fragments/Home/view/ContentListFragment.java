@@ -3,7 +3,7 @@ package ir.bridatix.naslno.UI.Fragments.Home.view;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.widget.o;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import ir.bridatix.naslno.databinding.GeneralRecyclerFragmentBinding;
  * Full-screen vertical list of one section's contents. The contents arrive as Gson JSON in the
  * arguments.
  */
-public class ContentListFragment extends BaseFragment implements o.b, ItemClickListener {
+public class ContentListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener {
 
     GeneralRecyclerFragmentBinding binding;
 
@@ -51,7 +51,7 @@ public class ContentListFragment extends BaseFragment implements o.b, ItemClickL
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_general_recycler, container, false);
         initViews();
         onDataReady();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -65,13 +65,12 @@ public class ContentListFragment extends BaseFragment implements o.b, ItemClickL
         );
     }
 
-    @Override
     public void setupAdapter() {
         adapter = new ContentAdapter(context, contents, this);
         binding.generalRv.setAdapter(adapter);
         // The skeleton is hidden only once the adapter is in place.
         binding.skeletonRoot.setShowSkeleton(false);
-        binding.skeletonRoot.a();
+        binding.skeletonRoot.finishAnimation();
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.ar;
+import android.support.v7.widget.PagerSnapHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ir.ui.dialog.network.NetworkDialog;
-import ir.ui.toast.MessageToast;
+import ir.peldetra.InternetWarningDialog;
+import ir.elririo.AlertView;
 import ir.bridatix.naslno.R;
 import ir.bridatix.naslno.UI.Fragments.Home.Model.POJO.HomeContentM;
 import ir.bridatix.naslno.UI.Fragments.Home.Model.POJO.ViewsM;
@@ -32,7 +32,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
 
     private BannerAdapter bannerAdapter;
 
-    private ar snapHelper;
+    private PagerSnapHelper snapHelper;
     private LinearLayoutManager layoutManager;
 
     boolean reverseScroll = false;
@@ -50,17 +50,17 @@ public class HomeFragment extends BaseFragment implements HomeView {
             // Direction flips at position 0 and at the last position. Three items scroll 0, 1, 2,
             // 1, 0, 1 and so on.
             if (reverseScroll) {
-                if (binding.bannerRv.getChildAdapterPosition(snapHelper.a(layoutManager)) == 0)
+                if (binding.bannerRv.getChildAdapterPosition(snapHelper.findSnapView(layoutManager)) == 0)
                     reverseScroll = false;
             } else {
-                if (binding.bannerRv.getChildAdapterPosition(snapHelper.a(layoutManager)) == bannerAdapter.getItemCount() - 1)
+                if (binding.bannerRv.getChildAdapterPosition(snapHelper.findSnapView(layoutManager)) == bannerAdapter.getItemCount() - 1)
                     reverseScroll = true;
             }
 
             if (reverseScroll)
-                binding.bannerRv.smoothScrollToPosition(binding.bannerRv.getChildAdapterPosition(snapHelper.a(layoutManager)) - 1);
+                binding.bannerRv.smoothScrollToPosition(binding.bannerRv.getChildAdapterPosition(snapHelper.findSnapView(layoutManager)) - 1);
             else
-                binding.bannerRv.smoothScrollToPosition(binding.bannerRv.getChildAdapterPosition(snapHelper.a(layoutManager)) + 1);
+                binding.bannerRv.smoothScrollToPosition(binding.bannerRv.getChildAdapterPosition(snapHelper.findSnapView(layoutManager)) + 1);
 
             // Re-posts itself, so the loop keeps running until onStop removes it.
             handler.postDelayed(this, 5000);
@@ -72,7 +72,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_home, container, false);
         initViews();
         onDataReady();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -93,17 +93,17 @@ public class HomeFragment extends BaseFragment implements HomeView {
 
     @Override
     public void showDialog() {
-        new NetworkDialog(context);
+        new InternetWarningDialog(context);
     }
 
     @Override
     public void showToast(String message) {
-        new MessageToast(context, message, 0);
+        new AlertView(context, message, 0);
     }
 
     @Override
     public void showErrorToast(String error) {
-        new MessageToast(context, error, 2);
+        new AlertView(context, error, 2);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         // With reverseLayout set, item 0 sits at the far end in left-to-right layouts, so "+1"
         // scrolls toward the start side.
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true);
-        snapHelper = new ar();
+        snapHelper = new PagerSnapHelper();
 
         // The banner list is full screen width at 16:9. For 1080 px: (int)(1080 * 0.5625) = 607
         // px.
@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         binding.bannerRv.setLayoutManager(layoutManager);
         binding.bannerRv.setHasFixedSize(true);
         binding.bannerRv.addItemDecoration(new SpacingDecoration());
-        snapHelper.a(binding.bannerRv);
+        snapHelper.attachToRecyclerView(binding.bannerRv);
 
         presenter.loadContent();
     }
@@ -154,14 +154,14 @@ public class HomeFragment extends BaseFragment implements HomeView {
                 // holding that tag is removed first, so a reload does not stack copies.
                 Fragment fragment = getFragmentManager().findFragmentByTag(String.valueOf(sectionNUmber));
                 if (fragment != null)
-                    getFragmentManager().a().a(fragment).b();
-                getFragmentManager().a().a(binding.homeViewLy.getId(), SectionFragment.newInstance(viewM.getTitle(), viewM.getVideos()), String.valueOf(sectionNUmber)).b();
+                    getFragmentManager().beginTransaction().remove(fragment).commit();
+                getFragmentManager().beginTransaction().add(binding.homeViewLy.getId(), SectionFragment.newInstance(viewM.getTitle(), viewM.getVideos()), String.valueOf(sectionNUmber)).commit();
             }
 
             AppConfig.supportEmail = content.getSupportEmail();
 
             binding.skeletonRoot.setShowSkeleton(false);
-            binding.skeletonRoot.a();
+            binding.skeletonRoot.finishAnimation();
         }
     }
 }

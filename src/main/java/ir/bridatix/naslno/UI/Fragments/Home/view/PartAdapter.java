@@ -76,7 +76,7 @@ class PartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ItemHomePartBinding binding;
 
         PartHolder(ItemHomePartBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
 
             this.binding = binding;
 
@@ -91,8 +91,8 @@ class PartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (content.getVideoThumb().length() > 0) {
                 Picasso.with(context)
                         .load(content.getVideoThumb())
-                        .a()
-                        .c()
+                        .fit()
+                        .centerInside()
                         .into(binding.contentImgv);
             }
 
@@ -112,8 +112,8 @@ class PartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             }
 
-            binding.d().setOnClickListener(this);
-            binding.a();
+            binding.getRoot().setOnClickListener(this);
+            binding.executePendingBindings();
         }
 
         @Override

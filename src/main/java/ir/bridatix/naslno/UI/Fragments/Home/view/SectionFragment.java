@@ -45,7 +45,7 @@ public class SectionFragment extends BaseFragment implements ItemClickListener {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_home, container, false);
         initViews();
         onDataReady();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Fragments.Profile.Model;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiClient;
 import ir.bridatix.naslno.Api.ApiRequest;
@@ -18,7 +18,7 @@ public class SignOutModel extends EmptyCallback {
     private ProfileView callback;
 
     @Override
-    public void onSuccess(ApiResult result, n json, String message) {
+    public void onSuccess(ApiResult result, JsonObject json, String message) {
         // Only code 1 is handled, matching the code signOut passes to ApiResult. Any other code is
         // dropped.
         switch (result.getCode()) {

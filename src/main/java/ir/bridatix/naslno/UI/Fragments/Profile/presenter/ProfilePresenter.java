@@ -2,7 +2,7 @@ package ir.bridatix.naslno.UI.Fragments.Profile.presenter;
 
 import android.content.Context;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.UI.Fragments.Profile.Model.SignOutModel;
 import ir.bridatix.naslno.UI.Fragments.Profile.view.ProfileScreen;
@@ -37,9 +37,9 @@ public class ProfilePresenter implements ProfileView {
     }
 
     @Override
-    public void onSignOutResponse(n respose, String message) {
+    public void onSignOutResponse(JsonObject respose, String message) {
         // Logs out only when IsSuccess is true. Otherwise nothing is called on the view.
-        if(respose.a("IsSuccess").i()){
+        if(respose.get("IsSuccess").getAsBoolean()){
             view.logout();
         }
 

@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Fragments.Profile.presenter;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.base.ResponseListener;
 
@@ -8,5 +8,5 @@ import ir.bridatix.naslno.base.ResponseListener;
  * Callback used by SignOutModel. onSignOutResponse fires only for request code 1.
  */
 public interface ProfileView extends ResponseListener {
-    void onSignOutResponse(n respose,String message);
+    void onSignOutResponse(JsonObject respose,String message);
 }

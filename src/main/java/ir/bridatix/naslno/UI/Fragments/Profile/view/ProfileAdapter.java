@@ -63,7 +63,7 @@ class ProfileAdapter extends RecyclerView.Adapter {
         public void bind(ProfileM item) {
             binding.title.setText(item.getTitle());
             binding.icon.setImageResource(item.getResIcon());
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override

@@ -12,14 +12,14 @@ import ir.elririo.AlertView;
 import ir.peldetra.InternetWarningDialog;
 import ir.bridatix.naslno.R;
 import ir.bridatix.naslno.UI.Activities.Login.View.LoginView;
-import ir.bridatix.naslno.UI.Fragments.About.view.AboutFragment;
-import ir.bridatix.naslno.UI.Fragments.Account.view.InboxFragment;
-import ir.bridatix.naslno.UI.Fragments.BookMark.view.BookmarkFragment;
+import ir.bridatix.naslno.UI.Fragments.About.AboutFragment;
+import ir.bridatix.naslno.UI.Fragments.Account.InboxFragment;
+import ir.bridatix.naslno.UI.Fragments.BookMark.View.BookmarkFragment;
 import ir.bridatix.naslno.UI.Fragments.Profile.Model.POJO.ProfileM;
 import ir.bridatix.naslno.UI.Fragments.Profile.presenter.ProfilePresenter;
 import ir.bridatix.naslno.UI.Fragments.Support.view.SupportFragment;
-import ir.bridatix.naslno.UI.Fragments.help.view.HelpFragment;
-import ir.bridatix.naslno.UI.Fragments.policy.view.PolicyFragment;
+import ir.bridatix.naslno.UI.Fragments.help.HelpFragment;
+import ir.bridatix.naslno.UI.Fragments.policy.PolicyFragment;
 import ir.bridatix.naslno.base.BaseFragment;
 import ir.bridatix.naslno.databinding.ProfileFragmentBinding;
 import ir.bridatix.naslno.navigation.AppConfig;
@@ -78,22 +78,22 @@ public class ProfileFragment extends BaseFragment implements ProfileAdapter.Item
         // Cases must match the ids from ProfileM.getProfileList. An id with no case is ignored.
         switch (itemId) {
             case 1:
-                Navigator.navigateTo(getActivity(), new BookmarkFragment());
+                Navigator.openFragment(getActivity(), new BookmarkFragment());
                 break;
             case 2:
-                Navigator.navigateTo(getActivity(), new InboxFragment());
+                Navigator.openFragment(getActivity(), new InboxFragment());
                 break;
             case 3:
-                Navigator.navigateTo(getActivity(), new SupportFragment());
+                Navigator.openFragment(getActivity(), new SupportFragment());
                 break;
             case 4:
-                Navigator.navigateTo(getActivity(), new PolicyFragment());
+                Navigator.openFragment(getActivity(), new PolicyFragment());
                 break;
             case 5:
-                Navigator.navigateTo(getActivity(), new AboutFragment());
+                Navigator.openFragment(getActivity(), new AboutFragment());
                 break;
             case 6:
-                Navigator.navigateTo(getActivity(), new HelpFragment());
+                Navigator.openFragment(getActivity(), new HelpFragment());
                 break;
             // Share sends plain text: the share message followed by a store link built from the
             // package name.

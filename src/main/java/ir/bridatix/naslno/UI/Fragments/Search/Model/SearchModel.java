@@ -1,7 +1,7 @@
 package ir.bridatix.naslno.UI.Fragments.Search.Model;
 
-import com.google.gson.f;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiClient;
 import ir.bridatix.naslno.Api.ApiRequest;
@@ -21,7 +21,7 @@ public class SearchModel extends EmptyCallback {
 
 
     @Override
-    public void onSuccess(ApiResult result, n json, String message) {
+    public void onSuccess(ApiResult result, JsonObject json, String message) {
         // Code 1 comes from search and code 2 from searchWithParams. Any other code is dropped.
         switch (result.getCode()){
             case 1:
@@ -46,12 +46,12 @@ public class SearchModel extends EmptyCallback {
     public void search(SearchMS search,SearchCallback callback) {
         this.callback = callback;
         new ApiRequest().request(new ApiResult<>(1, ApiClient.getClient().create(HomeApi.class).
-                searchService("" ,new f().a(search))), this);
+                searchService("" ,new Gson().toJson(search))), this);
     }
 
     public void searchWithParams(SearchMS search,SearchCallback callback) {
         this.callback = callback;
         new ApiRequest().request(new ApiResult<>(2, ApiClient.getClient().create(HomeApi.class).
-                searchVideo("" ,new f().a(search))), this);
+                searchVideo("" ,new Gson().toJson(search))), this);
     }
 }

@@ -56,18 +56,18 @@ public class SearchPresenter implements SearchCallback {
    @Override
    public void showServices(JsonObject result, String message) {
       // When this check is 0, the view gets count 0 and a fresh empty list, and no list is parsed.
-      if (result.a("Services").o().a() == 0) {
+      if (result.get("Services").getAsJsonArray().size() == 0) {
          view.showServices(0, new ArrayList<ServiceM>());
       } else {
          Type listType = new TypeToken<List<ServiceM>>() {
-         }.b();
-         ArrayList<ServiceM> serviceList = (ArrayList<ServiceM>) new com.google.gson.g()
-                 .a()
-                 .b()
-                 .a(result.a("Services").o(), listType);
+         }.getType();
+         ArrayList<ServiceM> serviceList = (ArrayList<ServiceM>) new com.google.gson.GsonBuilder()
+                 .setLenient()
+                 .create()
+                 .fromJson(result.get("Services").getAsJsonArray(), listType);
          // The count comes from the response's "count" value, not from serviceList's size, so the
          // two can differ.
-         int count = result.a("count").g();
+         int count = result.get("count").getAsInt();
          view.showServices(count, serviceList);
       }
 
@@ -75,15 +75,15 @@ public class SearchPresenter implements SearchCallback {
 
    @Override
    public void showVideos(JsonObject result, String message) {
-      if (result.a("Videos").o().a() == 0) {
+      if (result.get("Videos").getAsJsonArray().size() == 0) {
          view.showVideos(0, new ArrayList<ContentM>());
       } else {
          Type listType = new TypeToken<List<ContentM>>() {
-         }.b();
-         ArrayList<ContentM> list = (ArrayList<ContentM>) new com.google.gson.g()
-                 .a()
-                 .b()
-                 .a(result.a("Videos").o(), listType);
+         }.getType();
+         ArrayList<ContentM> list = (ArrayList<ContentM>) new com.google.gson.GsonBuilder()
+                 .setLenient()
+                 .create()
+                 .fromJson(result.get("Videos").getAsJsonArray(), listType);
          // Unlike showServices, this passes the parsed list's size as the count.
          view.showVideos(list.size(), list);
       }

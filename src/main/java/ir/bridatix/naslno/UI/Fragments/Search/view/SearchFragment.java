@@ -39,7 +39,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         initViews();
         // Setup runs inside onCreateView, so listeners are attached before the view is returned.
         onDataReady();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

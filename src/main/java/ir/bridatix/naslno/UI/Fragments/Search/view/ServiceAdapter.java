@@ -70,22 +70,22 @@ class ServiceAdapter extends RecyclerView.Adapter {
         private ItemServiceBinding binding;
 
         ServiceHolder(ItemServiceBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
-            this.binding.serviceThumbImg.getLayoutParams().height = itemHeight;
+            this.binding.serviceImgv.getLayoutParams().height = itemHeight;
             // The click listener is set once per holder because the holder resolves its item at
             // click time.
-            this.binding.d().setOnClickListener(this);
+            this.binding.getRoot().setOnClickListener(this);
         }
 
         public void bind(ServiceM service) {
             // A null or empty thumbnail URL skips the image load.
             if (service.getServiceThumb() != null && service.getServiceThumb().length() > 0) {
-                Picasso.with(context).load(service.getServiceThumb()).a().c().into(binding.serviceThumbImg);
+                Picasso.with(context).load(service.getServiceThumb()).fit().centerInside().into(binding.serviceImgv);
             }
-            binding.serviceNameTv.setText(service.getServiceName());
-            binding.serviceDescriptionTv.setText(service.getServiceDescription());
-            binding.a();
+            binding.titleTv.setText(service.getServiceName());
+            binding.descTv.setText(service.getServiceDescription());
+            binding.executePendingBindings();
         }
 
         @Override

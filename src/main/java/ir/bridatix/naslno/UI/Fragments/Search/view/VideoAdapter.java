@@ -72,42 +72,42 @@ class VideoAdapter extends RecyclerView.Adapter {
         private ItemRelatedContentBinding binding;
 
         VideoHolder(ItemRelatedContentBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
             // Sizes are set once, when the holder is created, and are not recomputed on rebind.
-            this.binding.thumbImg.getLayoutParams().width = itemWidth;
+            this.binding.contentImgv.getLayoutParams().width = itemWidth;
             // Height is 9/16 of the width, truncated. For example, itemWidth 400 gives 225, and
             // 401 gives 225 as well.
-            this.binding.thumbLayout.getLayoutParams().height = (int) (itemWidth * 0.5625);// 16:9 aspect ratio
+            this.binding.contentRly.getLayoutParams().height = (int) (itemWidth * 0.5625);// 16:9 aspect ratio
         }
 
         public void bind(ContentM video) {
             // getVideoThumb() must be non-null here. An empty URL skips the image load.
             if (video.getVideoThumb().length() > 0) {
-                Picasso.with(context).load(video.getVideoThumb()).a().d().into(binding.thumbImg);
+                Picasso.with(context).load(video.getVideoThumb()).fit().centerCrop().into(binding.contentImgv);
             }
-            binding.serviceNameTv.setText(video.getServiceName());
-            binding.videoNameTv.setText(video.getVideoName());
+            binding.titleTv.setText(video.getServiceName());
+            binding.subTitleTv.setText(video.getVideoName());
             // Unlike ServiceAdapter, the click listener is set again on every bind.
-            binding.d().setOnClickListener(this);
+            binding.getRoot().setOnClickListener(this);
             // Buy states 0 and 1 share the blue marker and state 2 is black. Any other value keeps
             // the color from the holder's previous bind.
             switch (InputValidator.getBuyState(video.isBuyStatus(), video.getPrice())) {
                 case 0:
                 case 1:
-                    binding.priceStateView.setBackgroundColor(ContextCompat.getColor(context, R.color.blue));
+                    binding.contentTypeLy.setBackgroundColor(ContextCompat.getColor(context, R.color.blue));
                     break;
                 case 2:
-                    binding.priceStateView.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
+                    binding.contentTypeLy.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
                     break;
             }
             // The divider is hidden only under the last item.
             if (getAdapterPosition() == items.size() - 1) {
-                binding.dividerView.setVisibility(View.GONE);
+                binding.separator.setVisibility(View.GONE);
             } else {
-                binding.dividerView.setVisibility(View.VISIBLE);
+                binding.separator.setVisibility(View.VISIBLE);
             }
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override

@@ -1,7 +1,7 @@
 package ir.bridatix.naslno.UI.Fragments.Support.Model;
 
 import com.google.gson.Gson;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiClient;
 import ir.bridatix.naslno.Api.ApiRequest;
@@ -15,7 +15,7 @@ public class SupportModel extends EmptyCallback {
     private SupportView view;
 
     @Override
-    public void onSuccess(ApiResult result, n data, String message) {
+    public void onSuccess(ApiResult result, JsonObject data, String message) {
         // Only code 1, the tag given in submit, reaches the view; other success codes are ignored.
         switch (result.getCode()) {
             case 1:
@@ -34,8 +34,8 @@ public class SupportModel extends EmptyCallback {
         // replaces it.
         this.view = view;
         new ApiRequest().request(
-                new ApiResult<>(1, ApiClient.getInstance().createService(HomeApi.class)
+                new ApiResult<>(1, ApiClient.getClient().create(HomeApi.class)
                         .insertSuggestion("",
-                                new Gson().a(ms))), this);
+                                new Gson().toJson(ms))), this);
     }
 }

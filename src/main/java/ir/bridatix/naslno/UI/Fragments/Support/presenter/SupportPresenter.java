@@ -2,7 +2,7 @@ package ir.bridatix.naslno.UI.Fragments.Support.presenter;
 
 import android.content.Context;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.R;
 import ir.bridatix.naslno.UI.Fragments.Support.Model.POJO.SupportMS;
@@ -41,9 +41,9 @@ public class SupportPresenter implements SupportView {
     }
 
     @Override
-    public void onResponse(n response, String message) {
+    public void onResponse(JsonObject response, String message) {
         // A Result of 1 shows the success text; any other value shows the server error string.
-        if (response.a("Result").g() == 1)
+        if (response.get("Result").getAsInt() == 1)
             view.showErrorToast(context.getString(R.string.successReport));
         else {
             view.showToast(context.getString(R.string.serverError));

@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Fragments.Support.presenter;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.base.ResponseListener;
 
@@ -8,5 +8,5 @@ import ir.bridatix.naslno.base.ResponseListener;
  * Receives SupportModel callbacks: onResponse for success, ResponseListener methods for failure.
  */
 public interface SupportView extends ResponseListener {
-    void onResponse(n response, String message);
+    void onResponse(JsonObject response, String message);
 }

@@ -105,7 +105,7 @@ public class SupportFragment extends BaseFragment implements SupportFragmentView
                 // them.
                 if (editText == binding.emailEdt.getEditText()) {                                                                                                                            //checking email field for input
                     if (binding.emailEdt.getInput().trim().length() > 0)
-                        binding.emailEdt.hideError();
+                        binding.emailEdt.clearInput();
                 } else if (editText == binding.mobileEdt.getEditText()) {                                                                                                           //checking phone Number field for input
                     // The first character typed gets a leading 0 unless it is 0 itself, so typing
                     // 9 gives "09". The cursor is then moved to the end.
@@ -117,13 +117,13 @@ public class SupportFragment extends BaseFragment implements SupportFragmentView
                     } else if (binding.mobileEdt.getInput().trim().length() == 11 && binding.mobileEdt.hasFocus())
                         binding.descEdt.requestFocus();
                     else if (binding.mobileEdt.getInput().trim().length() > 0)
-                        binding.mobileEdt.hideError();
+                        binding.mobileEdt.clearInput();
                 } else if (editText == binding.descEdt.getEditText()) {                                                                                                                                 //checking description field for input
                     if (binding.descEdt.getInput().trim().length() > 0)
-                        binding.descEdt.hideError();
+                        binding.descEdt.clearInput();
                 } else if (editText == binding.fullNameEdt.getEditText())                                                                                                             //checking full name Field for input
                     if (binding.fullNameEdt.getInput().trim().length() > 0)
-                        binding.fullNameEdt.hideError();
+                        binding.fullNameEdt.clearInput();
             }
         });
     }

@@ -2,12 +2,12 @@ package ir.bridatix.naslno.UI.Fragments.inbox.presenter;
 
 import android.content.Context;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import ir.bridatix.naslno.MasterPOJO.InboxM;
 import ir.bridatix.naslno.UI.Fragments.inbox.remote.InboxRemote;
-import ir.bridatix.naslno.UI.Fragments.inbox.view.InboxView;
+import ir.bridatix.naslno.UI.Fragments.Account.InboxView;
 import ir.bridatix.naslno.Utils.NetworkUtils;
 import ir.bridatix.naslno.base.ApiResult;
 
@@ -48,8 +48,8 @@ public class InboxPresenter implements InboxResponseListener {
     }
 
     @Override
-    public void onInboxLoaded(n result, String message) {
-        ArrayList<InboxM> inboxList = new com.google.gson.g().a().b().a(result.a("GcmMessages").o(), new TypeToken<List<InboxM>>() {
+    public void onInboxLoaded(JsonObject result, String message) {
+        ArrayList<InboxM> inboxList = new com.google.gson.GsonBuilder().setLenient().create().fromJson(result.get("GcmMessages").getAsJsonArray(), new TypeToken<List<InboxM>>() {
         }.getType());
         if (inboxList.size() > 0) {
             view.showInboxList(inboxList);
@@ -59,7 +59,7 @@ public class InboxPresenter implements InboxResponseListener {
     }
 
     @Override
-    public void onActionResult(n result, String errorMessage) {
-        view.showErrorToast(result.a("Result").c());
+    public void onActionResult(JsonObject result, String errorMessage) {
+        view.showErrorToast(result.get("Result").getAsString());
     }
 }

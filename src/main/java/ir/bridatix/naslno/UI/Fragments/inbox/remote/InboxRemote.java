@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Fragments.inbox.remote;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.naslno.Api.ApiClient;
 import ir.bridatix.naslno.Api.ApiRequest;
@@ -14,7 +14,7 @@ public class InboxRemote extends EmptyCallback {
     private InboxResponseListener presenter;
 
     @Override
-    public void onSuccess(ApiResult apiResult, n result, String message) {
+    public void onSuccess(ApiResult apiResult, JsonObject result, String message) {
         switch (apiResult.getCode()) {
             case 1:
                 presenter.onInboxLoaded(result, message);
@@ -34,11 +34,11 @@ public class InboxRemote extends EmptyCallback {
     public void requestInbox(InboxResponseListener presenter) {
         this.presenter = presenter;
         new ApiRequest().request(new ApiResult<>(1,
-                ApiClient.getInstance().create(HomeApi.class).getUserGcmMessages(new RequestBaseM())), this);
+                ApiClient.getClient().create(HomeApi.class).getUserGcmMessages(new RequestBaseM())), this);
     }
     public void requestInboxWithBody(InboxResponseListener presenter) {
         this.presenter = presenter;
         new ApiRequest().request(new ApiResult<>(2,
-                ApiClient.getInstance().create(HomeApi.class).getCreditRequest( "", new com.google.gson.f().a( new RequestBaseM()))), this);
+                ApiClient.getClient().create(HomeApi.class).getCreditRequest( "", new com.google.gson.Gson().toJson( new RequestBaseM()))), this);
     }
 }

@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Activities.Service.Model.POJO;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.naslno.Api.ModelServer.RequestBaseM;
 
@@ -11,7 +11,7 @@ public class ServiceSM extends RequestBaseM{
      */
     private boolean isFree=true;
 
-    @c(a = "categoryId")
+    @SerializedName("categoryId")
     private String idCategory;
 
     public ServiceSM(String idCategory){

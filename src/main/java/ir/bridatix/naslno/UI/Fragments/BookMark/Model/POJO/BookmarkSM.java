@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Fragments.BookMark.Model.POJO;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.naslno.Api.ModelServer.RequestBaseM;
 
@@ -11,7 +11,7 @@ public class BookmarkSM extends RequestBaseM {
      */
     private boolean bookmark = false;
 
-    @c(a = "videoId")
+    @SerializedName("videoId")
     private String idVideo;
 
     public BookmarkSM() {

@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Fragments.Category.Model.POJO;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only holder for one category. No constructor or setter assigns its fields, so until filled
@@ -8,28 +8,28 @@ import com.google.gson.a.c;
  */
 public class CategoryM {
 
-    @c(a = "cat_id")
+    @SerializedName("cat_id")
     private String idCat;
 
-    @c(a = "cat_name")
+    @SerializedName("cat_name")
     private String catName;
 
-    @c(a = "cat_thumb")
+    @SerializedName("cat_thumb")
     private String catThumb;
 
-    @c(a = "cat_type")
+    @SerializedName("cat_type")
     private String catType;
 
-    @c(a = "cat_price")
+    @SerializedName("cat_price")
     private String catPrice;
 
-    @c(a = "cat_description")
+    @SerializedName("cat_description")
     private String catDescription;
 
-    @c(a = "OffKeyword")
+    @SerializedName("OffKeyword")
     private String categoryKeywordOff;
 
-    @c(a = "OnKeyword")
+    @SerializedName("OnKeyword")
     private String categoryKeywordOn;
 
     /**

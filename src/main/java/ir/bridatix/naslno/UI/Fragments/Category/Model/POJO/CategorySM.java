@@ -1,6 +1,6 @@
 package ir.bridatix.naslno.UI.Fragments.Category.Model.POJO;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.naslno.Api.ModelServer.RequestBaseM;
 
@@ -11,7 +11,7 @@ public class CategorySM extends RequestBaseM{
 
     private boolean isFree = true;
 
-    @c(a = "CategoryType")
+    @SerializedName("CategoryType")
     private String idCategoryType;
 
     public CategorySM(String idCategoryType) {

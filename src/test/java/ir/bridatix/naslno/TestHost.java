@@ -1,0 +1,99 @@
+package ir.bridatix.naslno;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import ir.bridatix.naslno.Api.ApiClient;
+import ir.bridatix.naslno.navigation.AppConfig;
+import ir.bridatix.naslno.navigation.UserPrefs;
+import ir.bridatix.naslno.stub.StubServer;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Joins the app to the backend stand-in for a test: one stub server per sandbox, AppConfig.baseUrl
+ * pointed at it, and the app's cached singletons dropped so each test starts from a new install.
+ */
+public final class TestHost {
+    private static StubServer server;
+
+    private TestHost() {
+    }
+
+    public static StubServer backend() {
+        if (server == null) {
+            server = new StubServer(0, new File("target/stub-server.log"));
+            server.start();
+        }
+        pointAt(server.baseUrl());
+        return server;
+    }
+
+    /**
+     * Points the app at a port where nothing listens.
+     */
+    public static void noBackend() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            pointAt("http://127.0.0.1:" + socket.getLocalPort());
+        }
+    }
+
+    private static void pointAt(String baseUrl) {
+        AppConfig.baseUrl = baseUrl;
+        clear(ApiClient.class, "client");
+        clear(UserPrefs.class, "instance");
+    }
+
+    private static void clear(Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper, moving its clock on, until the condition holds or ten seconds pass.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The message of the AlertView on top of the activity's window, or null when none shows.
+     */
+    public static String alertText(Activity activity) {
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+        String text = null;
+        for (View view : windows.getViews()) {
+            View message = view.findViewById(R.id.messageText);
+            if (message != null)
+                text = ((TextView) message).getText().toString();
+        }
+        return text;
+    }
+}
