@@ -39,6 +39,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -162,6 +164,16 @@ public class StubServer {
         for (Map.Entry<String, JsonElement> entry : message.entrySet())
             data.put(entry.getKey(), entry.getValue().getAsString());
         return data;
+    }
+
+    /** Whether the device reported the push message with that id delivered. */
+    public synchronized boolean delivered(String serverMessageId) {
+        return deliveries.containsKey(serverMessageId);
+    }
+
+    /** The push token registered for the device with that GUID, or null. */
+    public synchronized String gcmToken(String deviceGUID) {
+        return gcmTokens.get(deviceGUID);
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -734,6 +746,16 @@ public class StubServer {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
             send(exchange, 200, "image/png", png.toByteArray());
+            return;
+        }
+        if (path.equals(catalogue.update.get("file").getAsString())) {
+            // The update's APK: a zip holding the version it carries.
+            ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+                zip.putNextEntry(new ZipEntry("version"));
+                zip.write(catalogue.update.get("version").toString().getBytes(StandardCharsets.UTF_8));
+            }
+            send(exchange, 200, "application/vnd.android.package-archive", apk.toByteArray());
             return;
         }
         if (path.startsWith("/files/video/") && name.endsWith(".mp4")) {

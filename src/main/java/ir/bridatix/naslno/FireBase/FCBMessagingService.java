@@ -73,6 +73,7 @@ public class FCBMessagingService extends FirebaseMessagingService implements Api
                 case 3: case 5:
                     intent =  new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + contactTo));
                     intent.putExtra("sms_body", message);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     break;
                 case 4:

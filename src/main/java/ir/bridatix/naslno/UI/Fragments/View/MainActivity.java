@@ -88,18 +88,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 showFragment(R.id.profile);
                 binding.navBar.getMenu().getItem(0).setChecked(true);
                 Navigator.openFragment(this, new InboxFragment());
-                break;
+                return;
             case 6:
                 showFragment(R.id.profile);
                 binding.navBar.getMenu().getItem(0).setChecked(true);
                 Navigator.openFragment(this, new InboxFragment());
-                break;
+                return;
             default:
                 showFragment(R.id.home);
                 break;
         }
-        // Runs after every branch, so index 3 ends up checked even after a profile route checked
-        // index 0.
+        // The profile routes return above, so only the home route checks index 3.
         binding.navBar.getMenu().getItem(3).setChecked(true);
     }
 
