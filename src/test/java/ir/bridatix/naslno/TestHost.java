@@ -1,7 +1,10 @@
 package ir.bridatix.naslno;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,8 +19,10 @@ import ir.bridatix.naslno.navigation.AppConfig;
 import ir.bridatix.naslno.navigation.UserPrefs;
 import ir.bridatix.naslno.stub.StubServer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +52,22 @@ public final class TestHost {
         try (ServerSocket socket = new ServerSocket(0)) {
             pointAt("http://127.0.0.1:" + socket.getLocalPort());
         }
+    }
+
+    /**
+     * Takes the device off every network.
+     */
+    public static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /**
+     * What a pull on the list does: the spinner shows and the layout's refresh listener runs.
+     */
+    public static void pull(SwipeRefreshLayout swipe) {
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
     }
 
     private static void pointAt(String baseUrl) {

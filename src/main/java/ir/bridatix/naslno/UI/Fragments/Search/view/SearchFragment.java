@@ -94,8 +94,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     @Override
     public void showVideos(int count, ArrayList<ContentM> list) {
         // Items whose service name is "Article" are dropped, and getServiceName must be non-null.
-        // videoCountTv counts only the kept items, but the empty message still follows the
-        // unfiltered count.
+        // videoCountTv and the empty message follow the kept items.
         ArrayList<ContentM> videos = new ArrayList<>();
         for (ContentM item : list) {
             if (!item.getServiceName().equals("Article")) {
@@ -109,7 +108,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         // The tabs become visible only once videos arrive, and the services tab is selected first,
         // matching the serviceLy branch below.
         binding.tabLayout.setVisibility(View.VISIBLE);
-        if (count == 0) {
+        if (videos.size() == 0) {
             binding.noValueVideoTv.setVisibility(View.VISIBLE);
         } else {
             binding.noValueVideoTv.setVisibility(View.GONE);
