@@ -11,7 +11,15 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import ir.bridatix.naslno.Api.ApiClient;
+import ir.bridatix.naslno.Api.ModelServer.ResponseBaseM;
+import ir.bridatix.naslno.Api.endpoints.HomeApi;
+import ir.bridatix.naslno.MasterPOJO.DeviceSM;
+import ir.bridatix.naslno.MasterPOJO.LoginSM;
 import ir.bridatix.naslno.navigation.AppConfig;
 import ir.bridatix.naslno.navigation.UserPrefs;
 import ir.bridatix.naslno.stub.StubServer;
@@ -63,6 +71,28 @@ public final class TestHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Registers a device and signs its user in with the stub by the app's own calls, then stores
+     * the device GUID and the token as Splash and LoginPresenter do. Returns the device GUID.
+     */
+    public static String signIn(String msisdn) throws IOException {
+        HomeApi api = ApiClient.getClient().create(HomeApi.class);
+        String guid = value(api.registerSubscriber("", new Gson().toJson(new DeviceSM("", msisdn, "", "", "", "", "", "", "")))).get("deviceGUID").getAsString();
+        UserPrefs.getInstance().setToken(guid);
+        value(api.sendRegisterVerifyCodeOtp("", new Gson().toJson(new LoginSM(msisdn))));
+        String sms = server.lastSmsText(msisdn);
+        String code = sms.substring(sms.indexOf(':') + 1, sms.indexOf('\n'));
+        JsonObject token = value(api.checkVerifyCodeAndRegisterOtp("", new Gson().toJson(new LoginSM(msisdn, code))))
+                .getAsJsonObject("UserInfo").getAsJsonObject("Token");
+        UserPrefs.getInstance().setName(token.get("access_token").getAsString());
+        UserPrefs.getInstance().setEmail(token.get("token_type").getAsString());
+        return guid;
+    }
+
+    private static JsonObject value(retrofit2.Call<ResponseBaseM> call) throws IOException {
+        return new JsonParser().parse(call.execute().body().getMyData()).getAsJsonObject().getAsJsonObject("value");
     }
 
     /**

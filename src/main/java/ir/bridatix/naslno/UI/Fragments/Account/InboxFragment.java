@@ -46,7 +46,7 @@ public class InboxFragment extends BaseFragment implements InboxView{
     }
     @Override
     public void showInboxList(ArrayList<InboxM> inboxModels) {
-        binding.inboxRv.setAdapter(new InboxAdapter(context, inboxModels, userLevel, this));
+        binding.inboxRv.setAdapter(new InboxAdapter(context, inboxModels, userState, this));
         binding.skeletonRoot.setShowSkeleton(false);
         binding.skeletonRoot.finishAnimation();
     }
