@@ -144,6 +144,12 @@ public class StubServer {
         return smsTexts.get(msisdn);
     }
 
+    /** Makes the catalogue's latest app version that one; versions below minVersion must update. */
+    public synchronized void setLatestVersion(int version, int minVersion) {
+        catalogue.update.addProperty("version", version);
+        catalogue.update.addProperty("minVersion", minVersion);
+    }
+
     /**
      * Puts a push message in the inbox of the device with that GUID and returns the data a push
      * of it carries (ServerMessageId, title, body, type, sendNumber, textBody, url, imageUrl).
