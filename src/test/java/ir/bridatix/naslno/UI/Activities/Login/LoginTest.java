@@ -48,17 +48,13 @@ public class LoginTest {
         return login;
     }
 
-    private static CustomEditText field(Object parent, int id) {
-        return parent instanceof Dialog ? ((Dialog) parent).findViewById(id) : ((LoginView) parent).findViewById(id);
-    }
-
     private static String error(CustomEditText field) {
         return ((TextView) field.findViewById(R.id.textView)).getText().toString();
     }
 
     /** Types the digits one by one into the phone field and returns what the field then holds. */
     private static String type(LoginView login, String digits) {
-        CustomEditText mobile = field(login, R.id.mobileEdt);
+        CustomEditText mobile = login.findViewById(R.id.mobileEdt);
         mobile.getEditText().setText("");
         for (char digit : digits.toCharArray())
             mobile.getEditText().append(String.valueOf(digit));
@@ -75,6 +71,7 @@ public class LoginTest {
 
     /** Delivers an SMS as the platform does: a GSM SMS-DELIVER PDU, UCS-2 text, in SMS_RECEIVED. */
     private static void sms(String from, String text) {
+        // no service centre, SMS-DELIVER, sender digits (BCD), protocol, UCS-2, time stamp, text
         ByteArrayOutputStream pdu = new ByteArrayOutputStream();
         pdu.write(0);
         pdu.write(4);
@@ -103,9 +100,9 @@ public class LoginTest {
         LoginView login = open();
         Dialog dialog = requestCode(login, "9123450301");
         sms("555100", server.lastSmsText("09123450301"));
-        assertEquals(codeIn(server.lastSmsText("09123450301")), field(dialog, R.id.codeEdt).getInput());
+        assertEquals(codeIn(server.lastSmsText("09123450301")), ((CustomEditText) dialog.findViewById(R.id.codeEdt)).getInput());
         dialog.findViewById(R.id.confirmACBtn).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity().getComponent() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("bearer", UserPrefs.getInstance().getEmail());
         assertTrue(UserPrefs.getInstance().getName().matches("[0-9a-f]{32}"));
@@ -115,7 +112,7 @@ public class LoginTest {
     public void phoneFieldKeepsLeadingZeroAndShowsItsErrors() {
         backend();
         LoginView login = open();
-        CustomEditText mobile = field(login, R.id.mobileEdt);
+        CustomEditText mobile = login.findViewById(R.id.mobileEdt);
         login.findViewById(R.id.loginBtn).performClick();
         assertEquals(login.getString(R.string.enterMobileError), error(mobile));
 
@@ -138,7 +135,7 @@ public class LoginTest {
         StubServer server = backend();
         LoginView login = open();
         Dialog dialog = requestCode(login, "9123450302");
-        CustomEditText code = field(dialog, R.id.codeEdt);
+        CustomEditText code = dialog.findViewById(R.id.codeEdt);
         code.getEditText().setText("12");
         dialog.findViewById(R.id.confirmACBtn).performClick();
         assertEquals("لطفا کد را کامل وارد نمایید", error(code));

@@ -58,21 +58,13 @@ public class SplashTest {
     }
 
     @Test
-    public void firstLaunchGetsDeviceGuidAndOpensLogin() throws Exception {
-        backend();
-        Splash splash = launch();
-        answerPermissions(splash, true);
-        assertEquals(LoginView.class, nextScreen(splash));
-        assertFalse(UserPrefs.getInstance().getToken().isEmpty());
-    }
-
-    @Test
-    public void laterLaunchKeepsGuidAndOpensMainWhenNameStored() throws Exception {
+    public void firstLaunchGetsGuidAndOpensLoginLaterLaunchKeepsItAndOpensMain() throws Exception {
         backend();
         Splash first = launch();
         answerPermissions(first, true);
-        nextScreen(first);
+        assertEquals(LoginView.class, nextScreen(first));
         String guid = UserPrefs.getInstance().getToken();
+        assertFalse(guid.isEmpty());
         UserPrefs.getInstance().setName("token");
         assertEquals(MainActivity.class, nextScreen(launch()));
         assertEquals(guid, UserPrefs.getInstance().getToken());
