@@ -35,7 +35,6 @@ class Catalogue {
         String id, name, description, price;
         short contentType;
         List<Video> videos = new ArrayList<>();
-        transient Category category;
     }
 
     static class Video {
@@ -61,11 +60,9 @@ class Catalogue {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
             Catalogue catalogue = new Gson().fromJson(reader, Catalogue.class);
             for (Category category : catalogue.categories)
-                for (Service service : category.services) {
-                    service.category = category;
+                for (Service service : category.services)
                     for (Video video : service.videos)
                         video.service = service;
-                }
             return catalogue;
         }
     }

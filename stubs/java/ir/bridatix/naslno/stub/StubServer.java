@@ -100,7 +100,7 @@ public class StubServer {
     public StubServer(int port, File logFile) {
         this.logFile = logFile;
         try {
-            catalogue = Catalogue.load(new File(System.getProperty("stub.catalogue", "stubs/catalogue.json")));
+            catalogue = Catalogue.load(new File("stubs/catalogue.json"));
             server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -123,20 +123,8 @@ public class StubServer {
         log("StubServer listening on " + baseUrl());
     }
 
-    public void stop() {
-        try {
-            server.close();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    public int getPort() {
-        return server.getLocalPort();
-    }
-
     public String baseUrl() {
-        return "http://127.0.0.1:" + getPort();
+        return "http://127.0.0.1:" + server.getLocalPort();
     }
 
     /** The text last "sent" by SMS to that number, or null. */
