@@ -1,6 +1,7 @@
 package ir.peldetra;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -39,15 +40,19 @@ public class InternetWarningDialog extends Dialog implements View.OnClickListene
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.gprsACBtn) {
-            // Names the settings activity by class. If the device has no such activity,
-            // startActivity throws ActivityNotFoundException. NEW_TASK lets a non-Activity context
+            // Names the settings activity by class. A device without that activity gets whichever
+            // screen its settings app offers for the action. NEW_TASK lets a non-Activity context
             // start it.
+            try {
             context.startActivity(
                     new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS)
                             .addCategory(Intent.ACTION_MAIN)
                             .setComponent(new ComponentName("com.android.settings",
                                     "com.android.settings.Settings$DataUsageSummaryActivity"))
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (ActivityNotFoundException e) {
+                context.startActivity(new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
             dismiss();
         } else if (id == R.id.wifiACBtn) {
             context.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));

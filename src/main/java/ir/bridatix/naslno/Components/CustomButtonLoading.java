@@ -74,9 +74,9 @@ public class CustomButtonLoading extends RelativeLayout {
 
         //region paddings
         int verticalPadding = DimensionUtils.dpToPx(12);
-        int horizontalPaddingPixel = DimensionUtils.dpToPx(horizontalPadding);
+        int horizontalPaddingPixel = (int) horizontalPadding;
         int defaultVerticalMargin = DimensionUtils.dpToPx(4);
-        int verticalMarginPixel = DimensionUtils.dpToPx(verticalMargin);
+        int verticalMarginPixel = (int) verticalMargin;
         //endregion
         //region layout params
         RelativeLayout.LayoutParams layoutParams;

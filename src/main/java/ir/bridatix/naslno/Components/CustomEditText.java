@@ -113,7 +113,7 @@ public class CustomEditText extends LinearLayout {
         binding.editText.setText(s);
 
 
-        if (lines > 1) {
+        if (maxLines > 1) {
             binding.editText.setBackgroundResource(R.drawable.border_full_light_radius_16);
         } else {
             binding.editText.setBackgroundResource(R.drawable.border_full_light_radius);
@@ -144,7 +144,7 @@ public class CustomEditText extends LinearLayout {
         binding.textView.setText(text);
         AnimationUtils2.fadeIn(binding.textView);
 
-        if (lines > 1) {
+        if (maxLines > 1) {
             binding.editText.setBackgroundResource(R.drawable.border_full_error_radius_16);
         } else {
             binding.editText.setBackgroundResource(R.drawable.border_full_error_radius);
@@ -163,7 +163,7 @@ public class CustomEditText extends LinearLayout {
         AnimationUtils2.fadeOut(binding.textView);
 
 
-        if (lines > 1) {
+        if (maxLines > 1) {
             binding.editText.setBackgroundResource(R.drawable.border_full_light_radius_16);
         } else {
             binding.editText.setBackgroundResource(R.drawable.border_full_light_radius);

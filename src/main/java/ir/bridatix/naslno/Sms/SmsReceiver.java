@@ -42,15 +42,15 @@ public class SmsReceiver extends BroadcastReceiver {
 
                     String SmsTxt = message.toString().trim();
                     if (SmsTxt.contains(":")) {
-                        // The verification code is the five characters following the first ':'.
-                        String verificationCode = SmsTxt.substring(message.toString().indexOf(":")+1, message.toString().indexOf(":")+6);
+                        // The verification code is the four characters following the first ':'.
+                        String verificationCode = SmsTxt.substring(SmsTxt.indexOf(":")+1, SmsTxt.indexOf(":")+5);
                         // CodeOtpDialog listens for this local action and reads the "code" extra.
                         Intent smsMsg = new Intent("android.intent.action.SmsReceiver").putExtra("code", verificationCode);
                         LocalBroadcastManager.getInstance(context).sendBroadcast(smsMsg);
                     }
                 }
             } catch (Exception e) {
-                // A body with fewer than five characters after ':' makes substring throw. It is
+                // A body with fewer than four characters after ':' makes substring throw. It is
                 // logged here and no code is broadcast.
                 Logger.logError("pdus", e.getMessage());
             }

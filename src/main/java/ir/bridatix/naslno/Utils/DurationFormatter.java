@@ -18,7 +18,7 @@ public class DurationFormatter {
             preSecond = "" + seconds;
         }
 
-        if (minutes < 1) {
+        if (hours == 0 && minutes < 1) {
             return Navigator.PREFIX + pre + minutes + ":" + preSecond + " " + "ثانیه";
         } else {
             return Navigator.PREFIX + pre + minutes + ":" + preSecond + " " + "دقیقه";

@@ -57,14 +57,15 @@ public class FileDownloader extends AsyncTask<String, Integer, String> {
             }
         } catch (Exception e) {
             Logger.logError("download", e.getMessage());
+            downloadDir = null;
         }
         return downloadDir;
     }
 
     protected void installApk(String result) {
         super.onPostExecute(result);
-        // install only when the whole file arrived
-        if (this.totalBytes == this.downloadedBytes) {
+        // install only when the whole file arrived; a length of -1 means the server sent none
+        if (result != null && (this.totalBytes == -1 || this.totalBytes == this.downloadedBytes)) {
             File toInstall = new File(result, "app.apk");
             if (Build.VERSION.SDK_INT >= 24) {
                 Uri apkUri = FileProvider.getUriForFile(AppController.getInstance(),

@@ -71,14 +71,14 @@ public class InputValidator {
         if (email.getInput().trim().isEmpty()) {
             email.setError(context.getString(R.string.enterEmailError));
             userEmail = false;
-        } else if (!email.getInput().trim().isEmpty() & !isValidEmail(email.getInput())) {
+        } else if (!email.getInput().trim().isEmpty() & !isValidEmail(email.getInput().trim())) {
             email.setError(context.getString(R.string.invalidEmailError));
             userEmail = false;
         }
 
         // The non-short-circuit & still calls hasMobilePrefix on empty input, which its own length
         // check handles.
-        if (!mobile.getInput().trim().isEmpty() & !hasMobilePrefix(mobile.getInput())) {
+        if (!mobile.getInput().trim().isEmpty() & (mobile.getInput().trim().length() != 11 | !hasMobilePrefix(mobile.getInput().trim()))) {
             mobile.setError(context.getString(R.string.invalidMobileError));
             userMobile = false;
         }

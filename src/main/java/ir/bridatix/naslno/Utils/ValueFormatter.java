@@ -16,17 +16,20 @@ public class ValueFormatter {
     public Object format(Object input, int i) {
         switch (i) {
             case 1:
-                //convert a leading Arabic-Indic or Persian digit to an ASCII digit
+                //convert each Arabic-Indic or Persian digit to an ASCII digit
                 String s1 = String.valueOf(input);
                 char[] s2 = s1.toCharArray();
-                char s22 = s2[0];
+                for (int j = 0; j < s2.length; j++) {
+                char s22 = s2[j];
                 if (s22 >= 1632 && s22 <= 1641) {
                     s22 -= 1584;
-                    s1 = String.valueOf(s22);
+                    s2[j] = s22;
                 } else if (s22 >= 1776 && s22 <= 1785) {
                     s22 -= 1728;
-                    s1 = String.valueOf(s22);
+                    s2[j] = s22;
                 }
+                }
+                s1 = new String(s2);
 
                 return s1;
 

@@ -81,11 +81,13 @@ public class ContentAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(ContentM content) {
-            // getVideoThumb must not be null; an empty value skips loading.
+            // getVideoThumb must not be null; an empty value loads nothing and clears the image.
             if (content.getVideoThumb().length() > 0) {
                 Picasso.with(context)
                         .load(content.getVideoThumb())
                         .fit().centerCrop().into(binding.contentImgv);
+            } else {
+                Picasso.with(context).load((String) null).into(binding.contentImgv);
             }
 
             binding.titleTv.setText(content.getServiceName());

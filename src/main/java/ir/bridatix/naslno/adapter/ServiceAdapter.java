@@ -76,11 +76,13 @@ public class ServiceAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(ServiceM service) {
-            // A null or empty thumbnail skips loading.
+            // A null or empty thumbnail loads nothing and clears the image.
             if (service.getServiceThumb() != null && service.getServiceThumb().length() > 0) {
                 Picasso.with(context)
                         .load(service.getServiceThumb())
                         .fit().centerInside().into(binding.serviceImgv);
+            } else {
+                Picasso.with(context).load((String) null).into(binding.serviceImgv);
             }
 
             binding.titleTv.setText(service.getServiceName());

@@ -20,7 +20,7 @@ public class AppConfig {
     public static String receiveNumber;
     public static String shareUrl;
     public static String supportEmail;
-    public static String baseUrl = "http://127.0.0.1:8080";
+    public static String baseUrl = "https://service.example";
     /**
      * The app's store page without its package name, which ProfileFragment appends.
      */

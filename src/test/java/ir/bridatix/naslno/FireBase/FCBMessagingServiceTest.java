@@ -19,8 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.zip.ZipInputStream;
 
@@ -68,6 +75,7 @@ public class FCBMessagingServiceTest {
     public void messageNotifiesAndIsReportedDelivered() throws Exception {
         server = TestHost.backend();
         UserPrefs.getInstance().setToken("device-push");
+        push(6, "کد 9876", "");
         Map<String, String> data = push(6, "کد 1234", "");
         waitUntil(() -> server.delivered(data.get("ServerMessageId")));
         assertNotNull(manager().getNotificationChannel("naslnoClients"));
@@ -124,5 +132,24 @@ public class FCBMessagingServiceTest {
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(apk))) {
             assertEquals("version", zip.getNextEntry().getName());
         }
+
+        // a server that sends no length: the whole body still installs
+        try (ServerSocket socket = new ServerSocket(0)) {
+            new Thread(() -> {
+                // FileDownloader connects once for the length and once for the body
+                for (int i = 0; i < 2; i++)
+                    try (Socket client = socket.accept()) {
+                        BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                        while (!request.readLine().isEmpty()) ;
+                        client.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\nno length".getBytes(StandardCharsets.US_ASCII));
+                    } catch (IOException e) {
+                        return;
+                    }
+            }).start();
+            push(8, "", "http://127.0.0.1:" + socket.getLocalPort() + "/app.apk");
+            waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        }
+        assertEquals("android.intent.action.INSTALL_PACKAGE", shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals("no length", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.US_ASCII));
     }
 }

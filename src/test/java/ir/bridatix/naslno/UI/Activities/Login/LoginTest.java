@@ -150,6 +150,9 @@ public class LoginTest {
         assertEquals("", code.getInput());
         sms("98555100", server.lastSmsText("09123450302"));
         assertEquals(right, code.getInput());
+        code.getEditText().setText("");
+        sms("555100", "کد ورود شما:" + right);
+        assertEquals(right, code.getInput());
 
         View resend = dialog.findViewById(R.id.tryAgainTv);
         assertEquals(View.INVISIBLE, resend.getVisibility());
@@ -158,6 +161,15 @@ public class LoginTest {
         assertEquals(login.getString(R.string.countDown), ((TextView) dialog.findViewById(R.id.countDownTv)).getText().toString());
         resend.performClick();
         waitUntil(() -> "برای ارسال مجدد شماره تلفن 5 دقیقه صبر نمایید".equals(alertText(login)));
+
+        // the code typed in Persian digits
+        StringBuilder persian = new StringBuilder();
+        for (char digit : right.toCharArray())
+            persian.append((char) (digit - '0' + '۰'));
+        code.getEditText().setText(persian);
+        dialog.findViewById(R.id.confirmACBtn).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

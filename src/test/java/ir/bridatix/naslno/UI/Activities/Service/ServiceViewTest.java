@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ir.bridatix.naslno.R;
 import ir.bridatix.naslno.UI.Activities.Service.View.ServiceView;
@@ -24,10 +25,13 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceViewTest {
 
+    private static Intent category(String idCategory) {
+        return new Intent(RuntimeEnvironment.getApplication(), ServiceView.class)
+                .putExtra("idCategory", idCategory).putExtra("titleCategory", "t");
+    }
+
     private static ServiceView open(String idCategory) {
-        return Robolectric.buildActivity(ServiceView.class,
-                new Intent(RuntimeEnvironment.getApplication(), ServiceView.class)
-                        .putExtra("idCategory", idCategory).putExtra("titleCategory", "t")).setup().get();
+        return Robolectric.buildActivity(ServiceView.class, category(idCategory)).setup().get();
     }
 
     @Test
@@ -47,9 +51,17 @@ public class ServiceViewTest {
     @Test
     public void emptyCategoryShowsEmptyTextAndUnknownOneTheMessage() {
         backend();
-        ServiceView empty = open("6");
+        ActivityController<ServiceView> controller = Robolectric.buildActivity(ServiceView.class, category("6")).setup();
+        ServiceView empty = controller.get();
         waitUntil(() -> empty.findViewById(R.id.noValueTv).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.serviceRv).getVisibility());
+        // a later load that brings services shows them
+        controller.newIntent(category("1"));
+        pull(empty.findViewById(R.id.swipeRefresh));
+        RecyclerView list = empty.findViewById(R.id.serviceRv);
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.noValueTv).getVisibility());
 
         ServiceView unknown = open("99");
         waitUntil(() -> alertText(unknown) != null);

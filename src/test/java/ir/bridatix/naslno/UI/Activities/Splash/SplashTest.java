@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowResolveInfo;
 
 import ir.bridatix.naslno.R;
 import ir.bridatix.naslno.UI.Activities.Login.View.LoginView;
@@ -102,6 +105,15 @@ public class SplashTest {
         Dialog updateDialog = ShadowDialog.getLatestDialog();
         assertTrue(updateDialog instanceof InternetWarningDialog);
         assertEquals(View.VISIBLE, retry.getVisibility());
+        // a settings app without the data usage screen the dialog names opens its roaming screen
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(splash.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS),
+                ShadowResolveInfo.newResolveInfo("settings", "com.android.settings", "com.android.settings.RoamingSettings"));
+        updateDialog.findViewById(R.id.gprsACBtn).performClick();
+        Intent settings = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Settings.ACTION_DATA_ROAMING_SETTINGS, settings.getAction());
+        assertNull(settings.getComponent());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         shadowOf(connectivity()).setActiveNetworkInfo(network);
         retry.performClick();
@@ -120,12 +132,15 @@ public class SplashTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void withNoBackendEndsOnRetryButtonAndError() throws Exception {
         noBackend();
         Splash splash = launch();
         View retry = splash.findViewById(R.id.tryAgainBtn);
         waitUntil(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals(splash.getString(R.string.serverError), alertText(splash));
+        // the layout's 24dp, two pixels each on this screen
+        assertEquals(48, retry.findViewById(R.id.buttonLy).getPaddingLeft());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package ir.bridatix.naslno.UI.Fragments.Home;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -24,6 +27,7 @@ import ir.bridatix.naslno.R;
 import ir.bridatix.naslno.UI.Fragments.Home.view.SectionFragment;
 import ir.bridatix.naslno.UI.Fragments.View.MainActivity;
 import ir.bridatix.naslno.navigation.AppConfig;
+import ir.bridatix.naslno.stub.StubServer;
 import ir.peldetra.InternetWarningDialog;
 
 import static android.os.Looper.getMainLooper;
@@ -31,6 +35,7 @@ import static ir.bridatix.naslno.TestHost.alertText;
 import static ir.bridatix.naslno.TestHost.backend;
 import static ir.bridatix.naslno.TestHost.noBackend;
 import static ir.bridatix.naslno.TestHost.offline;
+import static ir.bridatix.naslno.TestHost.pull;
 import static ir.bridatix.naslno.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,9 +49,18 @@ public class HomeFragmentTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Takes the fragment's view down and makes it again, as a screen coming back from the back
+     * stack does.
+     */
+    private static void remake(FragmentManager fragments, Fragment fragment) {
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
+    }
+
     @Test
     public void firstPageFillsSectionsAndSettingsAndOpensVideosAndFullList() {
-        backend();
+        StubServer server = backend();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentManager fragments = main.getSupportFragmentManager();
         ViewGroup sections = main.findViewById(R.id.homeViewLy);
@@ -56,7 +70,7 @@ public class HomeFragmentTest {
         assertEquals("555100", AppConfig.sendNumber);
         assertEquals("555100", AppConfig.receiveNumber);
         assertEquals("support@service.example", AppConfig.supportEmail);
-        assertTrue(AppConfig.shareUrl.endsWith("/Service"));
+        assertEquals("http://www." + server.baseUrl().substring("http://".length()) + "/Service", AppConfig.shareUrl);
         Fragment home = fragments.findFragmentById(R.id.container);
         assertFalse(ReflectionHelpers.<Boolean>getField(home.getView(), "showSkeleton"));
 
@@ -67,14 +81,23 @@ public class HomeFragmentTest {
         strip.getChildAt(0).performClick();
         assertEquals("1014", shadowOf(main).getNextStartedActivity().getStringExtra("idVideo"));
 
-        second.findViewById(R.id.fullRly).performClick();
+        // a view made again shows its items once, here and in the full list
+        remake(fragments, fragments.findFragmentByTag("2"));
+        ViewGroup remade = (ViewGroup) fragments.findFragmentByTag("2").getView();
+        assertEquals(5, ((RecyclerView) remade.findViewById(R.id.homeRv)).getAdapter().getItemCount());
+        remade.findViewById(R.id.fullRly).performClick();
         waitUntil(() -> main.findViewById(R.id.generalRv) != null);
         assertEquals("تازه‌ها", text((ViewGroup) main.getWindow().getDecorView(), R.id.mainTitleTv));
+        remake(fragments, fragments.findFragmentById(R.id.container));
         RecyclerView list = main.findViewById(R.id.generalRv);
         waitUntil(() -> list.getChildCount() > 2);
         assertEquals(5, list.getAdapter().getItemCount());
         list.getChildAt(2).performClick();
         assertEquals("1004", shadowOf(main).getNextStartedActivity().getStringExtra("idVideo"));
+        // the list came with the screen: a pull ends at once
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefresh);
+        pull(swipe);
+        assertFalse(swipe.isRefreshing());
 
         // back on the toolbar reloads home; the sections are not stacked
         main.findViewById(R.id.backImgBtn).performClick();
@@ -85,6 +108,19 @@ public class HomeFragmentTest {
         for (Fragment fragment : fragments.getFragments())
             kept += fragment instanceof SectionFragment ? 1 : 0;
         assertEquals(2, kept);
+    }
+
+    @Test
+    public void replyAfterTheStateWasSavedFillsTheSections() {
+        backend();
+        // started, not yet drawn: the first page is asked for and the user leaves before it comes
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
+        controller.saveInstanceState(new Bundle()).stop();
+        RecyclerView banner = controller.get().findViewById(R.id.bannerRv);
+        waitUntil(() -> banner.getAdapter() != null);
+        controller.start().resume().visible();
+        ViewGroup sections = controller.get().findViewById(R.id.homeViewLy);
+        waitUntil(() -> sections.getChildCount() == 2);
     }
 
     @Test

@@ -24,6 +24,7 @@ import static ir.bridatix.naslno.TestHost.backend;
 import static ir.bridatix.naslno.TestHost.offline;
 import static ir.bridatix.naslno.TestHost.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,10 @@ public class SearchFragmentTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(idVideo, opened.getStringExtra("idVideo"));
         assertEquals(idService, opened.getStringExtra("idService"));
+        // a tap while the list is being updated opens nothing
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

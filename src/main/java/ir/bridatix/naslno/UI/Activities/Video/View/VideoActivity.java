@@ -50,7 +50,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     private ActivityVideoBindingBase binding;
     private VideoPresenter presenter;
-    private String contentId;
+    private String contentId = "";
     private String serviceId;
     /**
      * Scroll offset in px after which the toolbar turns opaque. showContent sets it.
@@ -309,6 +309,8 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void switchQuality(int index) {
+        if (videoPaths.isEmpty())
+            return;
         // The position is read before setUp replaces the source.
         final int position = binding.videoPlayerLayout.videoPlayer.getCurrentPositionWhenPlaying();
         binding.videoPlayerLayout.videoPlayer.setUp(videoPaths.get(index),

@@ -60,8 +60,12 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
      * Rebinds everything after a removal. When the last item goes, the view switches to its empty
      * state.
      */
-    void removeItem(int position) {
-        items.remove(position);
+    void removeItem(String idVideo) {
+        for (int position = 0; position < items.size(); position++)
+            if (items.get(position).getIdContent().equals(idVideo)) {
+                items.remove(position);
+                break;
+            }
         notifyDataSetChanged();
         if (items.size() == 0)
             listener.showEmpty();
@@ -84,13 +88,16 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
 
         public void bind(ContentM mContent) {
 
-            // An empty thumbnail string skips image loading. A null one would throw here.
+            // An empty thumbnail string loads nothing and clears the image. A null one would throw
+            // here.
             if (mContent.getVideoThumb().length() > 0) {
                 Picasso.with(context)
                         .load(mContent.getVideoThumb())
                         .fit()
                         .centerCrop()
                         .into(binding.contentImgv);
+            } else {
+                Picasso.with(context).load((String) null).into(binding.contentImgv);
             }
             binding.titleTv.setText(mContent.getServiceName());
             binding.subTitleTv.setText(mContent.getVideoName());
@@ -121,7 +128,10 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
 
         @Override
         public void onClick(View view) {
-            // Any click other than the delete button, including the row itself, opens the video.
+            // Any click other than the delete button, including the row itself, opens the video. A
+            // holder being updated has no position, and the tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             switch (view.getId()) {
 
                 case R.id.deleteImgBtn:

@@ -18,6 +18,7 @@ import ir.bridatix.naslno.UI.Fragments.BookMark.Presenter.BookmarkPresenter;
 import ir.bridatix.naslno.base.BaseFragment;
 import ir.bridatix.naslno.databinding.GeneralRecyclerFragmentBinding;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BookmarkView {
@@ -25,10 +26,10 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
     GeneralRecyclerFragmentBinding binding;
     BookmarkAdapter adapter;
     /**
-     * Row waiting for removal, -1 until a delete is pressed. removeSelected uses it once the
+     * Videos waiting for removal, oldest first. removeSelected drops the oldest one's row once the
      * server confirms.
      */
-    int position = -1;
+    ArrayDeque<String> removing = new ArrayDeque<>();
 
 
     @Override
@@ -79,6 +80,8 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
                 // Items are half of userState wide. For example, 720 gives 360.
                 adapter = new BookmarkAdapter(context, bookmark, (int) (0.5 * userState), this);
                 binding.generalRv.setAdapter(adapter);
+                binding.generalRv.setVisibility(View.VISIBLE);
+                binding.noValueTv.setVisibility(View.GONE);
             } else {
                 binding.generalRv.setVisibility(View.GONE);
                 binding.noValueTv.setVisibility(View.VISIBLE);
@@ -101,7 +104,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void confirmRemove(String idVideo, int position) {
         // Remembered so the row is dropped only after the server confirms the removal.
-        this.position = position;
+        removing.add(idVideo);
         presenter.removeBookmark(idVideo);
     }
 
@@ -113,7 +116,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void removeSelected() {
-        adapter.removeItem(position);
+        adapter.removeItem(removing.poll());
     }
 
     public void loadBookmarks() {
@@ -126,7 +129,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
         presenter = new BookmarkPresenter(getContext(), this);
         setupToolbar(1, getString(R.string.bookmark));
         // This registers the fragment as the swipe listener. The first load comes from onResume,
-        // not from here.
+        // not from here; a pull loads again.
         onRefresh();
         binding.generalRv.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         binding.generalRv.setHasFixedSize(true);
@@ -136,6 +139,8 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
     public void onRefresh() {
         super.onRefresh();
         binding.swipeRefresh.setOnRefreshListener(this);
+        if (binding.swipeRefresh.isRefreshing())
+            loadBookmarks();
     }
 
 }

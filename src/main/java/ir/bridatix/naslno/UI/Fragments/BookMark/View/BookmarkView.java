@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public interface BookmarkView extends MessageListener {
 
     /**
-     * Takes the row position so that removeSelected can later drop that row.
+     * Takes the video so that removeSelected can later drop its row.
      */
     void confirmRemove(String videoId, int position);
 

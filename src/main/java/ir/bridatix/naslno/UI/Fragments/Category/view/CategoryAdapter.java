@@ -77,9 +77,11 @@ class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(CategoryM itemCategoryBinding) {
-            // The thumbnail must not be null. An empty string skips the image load for that row.
+            // The thumbnail must not be null. An empty string loads nothing and clears the row's image.
             if (itemCategoryBinding.getCatThumb().length() > 0)
                 Picasso.with(context).load(itemCategoryBinding.getCatThumb()).fit().centerCrop().into(binding.categoryImgv);
+            else
+                Picasso.with(context).load((String) null).into(binding.categoryImgv);
             binding.titleTv.setText(itemCategoryBinding.getCatName());
             binding.descTv.setText(itemCategoryBinding.getCatDescription());
             binding.executePendingBindings();
@@ -88,7 +90,9 @@ class CategoryAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // Looks up id and name at the row's position at click time, not from the item it was
-            // bound with.
+            // bound with. A holder being updated has none, and the tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             listener.openCategory( items.get(getAdapterPosition()).getIdCat(),
                     items.get(getAdapterPosition()).getCatName());
         }

@@ -87,14 +87,15 @@ class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public void bind(ContentM content) {
 
-            // An empty thumb skips loading, so a recycled view keeps the image of the item it last
-            // showed.
+            // An empty thumb loads nothing and clears the image a recycled view last showed.
             if (content.getVideoThumb().length() > 0) {
                 Picasso.with(context)
                         .load(content.getVideoThumb())
                         .fit()
                         .centerCrop()
                         .into(binding.contentImgv);
+            } else {
+                Picasso.with(context).load((String) null).into(binding.contentImgv);
             }
 
             binding.titleTv.setText(content.getServiceName());

@@ -84,7 +84,8 @@ public class ContentListFragment extends BaseFragment implements SwipeRefreshLay
         arguments = getArguments();
         titleView.setText(arguments.getString("title", ""));
 
-        // Appends rather than replaces. Each onDataReady call adds the decoded items again.
+        // Replaces the list, so a view made again shows the decoded items once.
+        contents.clear();
         contents.addAll(
                 Arrays.asList(
                         new Gson().fromJson(arguments.getString("dataInput", ""), ContentM[].class)));
@@ -98,7 +99,9 @@ public class ContentListFragment extends BaseFragment implements SwipeRefreshLay
     public void onRefresh() {
         super.onRefresh();
 
-        // This override only registers the swipe listener. No loading happens here.
+        // This override registers the swipe listener. No loading happens here: the list came with
+        // the arguments, so a pull ends at once.
         binding.swipeRefresh.setOnRefreshListener(this);
+        binding.swipeRefresh.setRefreshing(false);
     }
 }

@@ -151,11 +151,12 @@ public class HomeFragment extends BaseFragment implements HomeView {
             for (ViewsM viewM : content.getViews()) {
                 sectionNUmber++;
                 // Sections are tagged "1", "2", and so on in server order. A fragment already
-                // holding that tag is removed first, so a reload does not stack copies.
+                // holding that tag is removed first, so a reload does not stack copies. A reply that
+                // comes after the state was saved still commits: each load rebuilds the sections.
                 Fragment fragment = getFragmentManager().findFragmentByTag(String.valueOf(sectionNUmber));
                 if (fragment != null)
-                    getFragmentManager().beginTransaction().remove(fragment).commit();
-                getFragmentManager().beginTransaction().add(binding.homeViewLy.getId(), SectionFragment.newInstance(viewM.getTitle(), viewM.getVideos()), String.valueOf(sectionNUmber)).commit();
+                    getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                getFragmentManager().beginTransaction().add(binding.homeViewLy.getId(), SectionFragment.newInstance(viewM.getTitle(), viewM.getVideos()), String.valueOf(sectionNUmber)).commitAllowingStateLoss();
             }
 
             AppConfig.supportEmail = content.getSupportEmail();

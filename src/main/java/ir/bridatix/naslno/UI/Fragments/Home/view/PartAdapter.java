@@ -87,13 +87,15 @@ class PartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public void bind(ContentM content) {
 
-            // An empty thumb skips loading, so a recycled view keeps its previous image.
+            // An empty thumb loads nothing and clears a recycled view's previous image.
             if (content.getVideoThumb().length() > 0) {
                 Picasso.with(context)
                         .load(content.getVideoThumb())
                         .fit()
                         .centerInside()
                         .into(binding.contentImgv);
+            } else {
+                Picasso.with(context).load((String) null).into(binding.contentImgv);
             }
 
             binding.contentTitleTv.setText(content.getServiceName());

@@ -78,6 +78,8 @@ public class SectionFragment extends BaseFragment implements ItemClickListener {
         binding.homeRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.homeRv.setHasFixedSize(true);
 
+        // Replaces the list, so a view made again shows the items once.
+        contents.clear();
         contents.addAll(
                 Arrays.asList(
                         new Gson().fromJson(arguments.getString("dataInput", ""), ContentM[].class)));

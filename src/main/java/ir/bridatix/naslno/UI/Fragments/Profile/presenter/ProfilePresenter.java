@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 
+import ir.bridatix.naslno.R;
 import ir.bridatix.naslno.UI.Fragments.Profile.Model.SignOutModel;
 import ir.bridatix.naslno.UI.Fragments.Profile.view.ProfileScreen;
 import ir.bridatix.naslno.Utils.NetworkUtils;
@@ -38,10 +39,11 @@ public class ProfilePresenter implements ProfileView {
 
     @Override
     public void onSignOutResponse(JsonObject respose, String message) {
-        // Logs out only when IsSuccess is true. Otherwise nothing is called on the view.
+        // Logs out only when IsSuccess is true. Otherwise the screen shows the server error.
         if(respose.get("IsSuccess").getAsBoolean()){
             view.logout();
-        }
+        } else
+            view.showToast(context.getString(R.string.serverError));
 
     }
 }

@@ -79,9 +79,11 @@ class ServiceAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(ServiceM service) {
-            // A null or empty thumbnail URL skips the image load.
+            // A null or empty thumbnail URL loads nothing and clears the image.
             if (service.getServiceThumb() != null && service.getServiceThumb().length() > 0) {
                 Picasso.with(context).load(service.getServiceThumb()).fit().centerInside().into(binding.serviceImgv);
+            } else {
+                Picasso.with(context).load((String) null).into(binding.serviceImgv);
             }
             binding.titleTv.setText(service.getServiceName());
             binding.descTv.setText(service.getServiceDescription());
@@ -91,7 +93,9 @@ class ServiceAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // The service is looked up by the adapter position at click time, and its content type
-            // goes to the view along with the id.
+            // goes to the view along with the id. A holder being updated has none, and the tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             listener.openService(items.get(getAdapterPosition()).getIdService(), items.get(getAdapterPosition()).getContentType());
         }
     }

@@ -24,6 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import ir.bridatix.naslno.R;
 import ir.bridatix.naslno.databinding.ActivityVideoBindingBase;
 import ir.bridatix.naslno.databinding.ActivityVideoLandBindingImpl;
+import ir.bridatix.naslno.navigation.AppConfig;
 import ir.bridatix.naslno.navigation.Navigator;
 
 import static ir.bridatix.naslno.TestHost.alertText;
@@ -178,6 +179,18 @@ public class VideoActivityTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(text.substring(text.indexOf("http"))));
         assertEquals(VideoActivity.class.getName(), activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         assertEquals("شستن درست مو", binding(open(link).get()).videoPlayerLayout.titleTv.getText().toString());
+    }
+
+    @Test
+    public void qualityWithoutContentAndALinkOfAnotherTypeLeaveTheScreenUp() throws Exception {
+        noBackend();
+        VideoActivity empty = Robolectric.buildActivity(VideoActivity.class, video("1001")).setup().get();
+        shadowOf(empty).clickMenuItem(R.id.highQuality);
+        backend();
+        VideoActivity linked = Robolectric.buildActivity(VideoActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.baseUrl + "/Service/Video/1001/1/name"))).setup().get();
+        waitUntil(() -> alertText(linked) != null);
+        assertEquals("سرویس مورد نظر پبدا نشد مجدد تلاش کنید", alertText(linked));
     }
 
     @Test

@@ -2,6 +2,7 @@ package ir.bridatix.naslno.UI.Fragments.BookMark.View;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,12 +25,14 @@ import ir.bridatix.naslno.UI.Fragments.View.MainActivity;
 import static ir.bridatix.naslno.TestHost.alertText;
 import static ir.bridatix.naslno.TestHost.backend;
 import static ir.bridatix.naslno.TestHost.noBackend;
+import static ir.bridatix.naslno.TestHost.pull;
 import static ir.bridatix.naslno.TestHost.signIn;
 import static ir.bridatix.naslno.TestHost.waitUntil;
 import static ir.bridatix.naslno.UI.Fragments.Profile.view.ProfileFragmentTest.launch;
 import static ir.bridatix.naslno.UI.Fragments.Profile.view.ProfileFragmentTest.layout;
 import static ir.bridatix.naslno.UI.Fragments.Profile.view.ProfileFragmentTest.openRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +94,33 @@ public class BookmarkFragmentTest {
         waitUntil(() -> alertText(main) != null);
         assertEquals(main.getString(R.string.serverError), alertText(main));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyListFillsOnReloadAndPullAndTwoQuickDeletesDropTheirRows() throws Exception {
+        backend();
+        signIn("09121230013");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment bookmarks = openRow(controller.get(), 0);
+        View empty = bookmarks.getView().findViewById(R.id.noValueTv);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        bookmark("1001");
+        controller.pause().resume();
+        RecyclerView list = list(bookmarks, 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, empty.getVisibility());
+
+        bookmark("1004", "1002");
+        SwipeRefreshLayout swipe = bookmarks.getView().findViewById(R.id.swipeRefresh);
+        pull(swipe);
+        RecyclerView pulled = list(bookmarks, 3);
+        assertFalse(swipe.isRefreshing());
+
+        // both deletes go before the server answers either
+        pulled.getChildAt(0).findViewById(R.id.deleteImgBtn).performClick();
+        pulled.getChildAt(1).findViewById(R.id.deleteImgBtn).performClick();
+        waitUntil(() -> pulled.getAdapter().getItemCount() == 1);
+        layout(bookmarks.getView());
+        assertEquals("پیاده‌روی تند", ((TextView) pulled.getChildAt(0).findViewById(R.id.subTitleTv)).getText().toString());
     }
 }

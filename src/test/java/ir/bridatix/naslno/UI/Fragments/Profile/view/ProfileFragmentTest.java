@@ -144,4 +144,17 @@ public class ProfileFragmentTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(!UserPrefs.getInstance().getName().isEmpty());
     }
+
+    @Test
+    public void exitRefusedByTheServerShowsErrorAndStopsLoading() {
+        backend();
+        // a device the server never registered
+        UserPrefs.getInstance().setToken("device-unknown");
+        MainActivity main = launch();
+        openRow(main, 7);
+        waitUntil(() -> alertText(main) != null);
+        assertEquals(main.getString(R.string.serverError), alertText(main));
+        assertEquals(View.GONE, main.findViewById(R.id.mainLoading).getVisibility());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
 }

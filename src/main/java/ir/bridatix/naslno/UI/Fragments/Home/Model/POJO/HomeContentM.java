@@ -47,7 +47,7 @@ public class HomeContentM {
      */
     public String getShareURL() {
 
-        AppConfig.shareUrl = shareURL.replace("http://", "http://www");
+        AppConfig.shareUrl = shareURL == null ? null : shareURL.replace("http://", "http://www.");
 
         return AppConfig.shareUrl;
     }
