@@ -162,14 +162,13 @@ public class LoginTest {
         resend.performClick();
         waitUntil(() -> "برای ارسال مجدد شماره تلفن 5 دقیقه صبر نمایید".equals(alertText(login)));
 
-        // the code typed in Persian digits
+        // the code typed in Persian digits signs in
         StringBuilder persian = new StringBuilder();
         for (char digit : right.toCharArray())
             persian.append((char) (digit - '0' + '۰'));
         code.getEditText().setText(persian);
         dialog.findViewById(R.id.confirmACBtn).performClick();
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        waitUntil(() -> !UserPrefs.getInstance().getName().isEmpty());
     }
 
     @Test

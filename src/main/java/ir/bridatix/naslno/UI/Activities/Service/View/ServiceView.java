@@ -78,8 +78,8 @@ public class ServiceView extends BaseActivity implements SwipeRefreshLayout.OnRe
 
     @Override
     public void showServices(ArrayList<ServiceM> serviceArrayList) {
-        // An empty list hides the list and shows the no-value text, services show it again; in both
-        // cases the skeleton is turned off.
+        // An empty list hides the list and shows the no-value text, and services show the list
+        // again; in both cases the skeleton is turned off.
         if (serviceArrayList.size() > 0) {
             binding.serviceRv.setAdapter(new ServiceAdapter(context, serviceArrayList, this));
             binding.serviceRv.setVisibility(View.VISIBLE);

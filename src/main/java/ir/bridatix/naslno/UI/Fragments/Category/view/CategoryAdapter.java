@@ -77,7 +77,8 @@ class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(CategoryM itemCategoryBinding) {
-            // The thumbnail must not be null. An empty string loads nothing and clears the row's image.
+            // The thumbnail must not be null. An empty string loads nothing and clears the row's
+            // image.
             if (itemCategoryBinding.getCatThumb().length() > 0)
                 Picasso.with(context).load(itemCategoryBinding.getCatThumb()).fit().centerCrop().into(binding.categoryImgv);
             else

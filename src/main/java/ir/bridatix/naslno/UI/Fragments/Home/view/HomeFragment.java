@@ -151,8 +151,8 @@ public class HomeFragment extends BaseFragment implements HomeView {
             for (ViewsM viewM : content.getViews()) {
                 sectionNUmber++;
                 // Sections are tagged "1", "2", and so on in server order. A fragment already
-                // holding that tag is removed first, so a reload does not stack copies. A reply that
-                // comes after the state was saved still commits: each load rebuilds the sections.
+                // holding that tag is removed first, so a reload does not stack copies. A reply
+                // that comes after the state was saved still commits: each load rebuilds them.
                 Fragment fragment = getFragmentManager().findFragmentByTag(String.valueOf(sectionNUmber));
                 if (fragment != null)
                     getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();

@@ -93,7 +93,8 @@ class ServiceAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // The service is looked up by the adapter position at click time, and its content type
-            // goes to the view along with the id. A holder being updated has none, and the tap is dropped.
+            // goes to the view along with the id. A holder being updated has no position, and the tap
+            // is dropped.
             if (getAdapterPosition() == RecyclerView.NO_POSITION)
                 return;
             listener.openService(items.get(getAdapterPosition()).getIdService(), items.get(getAdapterPosition()).getContentType());

@@ -82,7 +82,8 @@ class VideoAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(ContentM video) {
-            // getVideoThumb() must be non-null here. An empty URL loads nothing and clears the image.
+            // getVideoThumb() must be non-null here. An empty URL loads nothing and clears the
+            // image.
             if (video.getVideoThumb().length() > 0) {
                 Picasso.with(context).load(video.getVideoThumb()).fit().centerCrop().into(binding.contentImgv);
             } else {
@@ -115,7 +116,8 @@ class VideoAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // The item is looked up by the holder's adapter position at click time, not by the
-            // position it was bound with. A holder being updated has none, and the tap is dropped.
+            // position it was bound with. A holder being updated has none, and the tap is
+            // dropped.
             if (getAdapterPosition() == RecyclerView.NO_POSITION)
                 return;
             listener.openVideo(items.get(getAdapterPosition()).getIdContent(), items.get(getAdapterPosition()).getContentType());
