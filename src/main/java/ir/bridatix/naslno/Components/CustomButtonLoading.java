@@ -38,16 +38,15 @@ public class CustomButtonLoading extends RelativeLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomButtonLoading);
 
-        // indices into the CustomButtonLoading styleable
-        this.text = typedArray.getString(6);
-        this.widthMode = typedArray.getString(8);
-        this.backgroundResId = typedArray.getResourceId(1, R.drawable.shape_accent);
-        this.textColor = typedArray.getColor(7, ContextCompat.getColor(context, R.color.white));
-        this.indicatorColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.white));
-        this.iconResId = typedArray.getResourceId(2, 0);
-        this.hideOnStart = typedArray.getBoolean(0, false);
-        this.horizontalPadding = typedArray.getDimension(5, -1f);
-        this.verticalMargin = typedArray.getDimension(4, -1f);
+        this.text = typedArray.getString(R.styleable.CustomButtonLoading_cblText);
+        this.widthMode = typedArray.getString(R.styleable.CustomButtonLoading_cblWidthMode);
+        this.backgroundResId = typedArray.getResourceId(R.styleable.CustomButtonLoading_cblBackground, R.drawable.shape_accent);
+        this.textColor = typedArray.getColor(R.styleable.CustomButtonLoading_cblTextColor, ContextCompat.getColor(context, R.color.white));
+        this.indicatorColor = typedArray.getColor(R.styleable.CustomButtonLoading_cblIndicatorColor, ContextCompat.getColor(context, R.color.white));
+        this.iconResId = typedArray.getResourceId(R.styleable.CustomButtonLoading_cblIcon, 0);
+        this.hideOnStart = typedArray.getBoolean(R.styleable.CustomButtonLoading_cblHideOnStart, false);
+        this.horizontalPadding = typedArray.getDimension(R.styleable.CustomButtonLoading_cblHorizontalPadding, -1f);
+        this.verticalMargin = typedArray.getDimension(R.styleable.CustomButtonLoading_cblVerticalMargin, -1f);
 
         this.context = context;
 

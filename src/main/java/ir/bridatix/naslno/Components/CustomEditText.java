@@ -46,18 +46,17 @@ public class CustomEditText extends LinearLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);
 
-        // indices into the CustomEditText styleable
-        this.inputText = typedArray.getString(8);
-        this.textColor = typedArray.getColor(9, ContextCompat.getColor(context, R.color.textColorPrimary));
-        this.hint = typedArray.getString(1);
-        this.hintColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.gray));
-        this.inputType = typedArray.getInt(4, 0);
-        this.maxLength = typedArray.getInt(6, 100);
-        this.gravity = typedArray.getInt(0, 0);
-        this.lines = typedArray.getInt(5, 0);
-        this.maxLines = typedArray.getInt(7, 0);
-        this.imeOptions = typedArray.getInt(3, 0);
-        this.extraFlag = typedArray.getInt(10, 0);
+        this.inputText = typedArray.getString(R.styleable.CustomEditText_cetText);
+        this.textColor = typedArray.getColor(R.styleable.CustomEditText_cetTextColor, ContextCompat.getColor(context, R.color.textColorPrimary));
+        this.hint = typedArray.getString(R.styleable.CustomEditText_cetHint);
+        this.hintColor = typedArray.getColor(R.styleable.CustomEditText_cetHintColor, ContextCompat.getColor(context, R.color.gray));
+        this.inputType = typedArray.getInt(R.styleable.CustomEditText_cetInputType, 0);
+        this.maxLength = typedArray.getInt(R.styleable.CustomEditText_cetMaxLength, 100);
+        this.gravity = typedArray.getInt(R.styleable.CustomEditText_cetGravity, 0);
+        this.lines = typedArray.getInt(R.styleable.CustomEditText_cetLines, 0);
+        this.maxLines = typedArray.getInt(R.styleable.CustomEditText_cetMaxLines, 0);
+        this.imeOptions = typedArray.getInt(R.styleable.CustomEditText_cetImeOptions, 0);
+        this.extraFlag = typedArray.getInt(R.styleable.CustomEditText_cetExtraFlag, 0);
         setupEditText();
         typedArray.recycle();
 
