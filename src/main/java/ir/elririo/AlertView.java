@@ -46,12 +46,10 @@ public class AlertView implements View.OnClickListener {
         Rect visibility = new Rect();
         Activity activity = (Activity) context;
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(visibility);
-        int top = visibility.top;
-        // 264: FLAG_NOT_FOCUSABLE | FLAG_LAYOUT_IN_SCREEN
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION, 264, PixelFormat.TRANSLUCENT);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP;
         params.x = 0;
-        params.y = top;
+        params.y = visibility.top;
 
         return params;
     }
@@ -132,8 +130,7 @@ public class AlertView implements View.OnClickListener {
         // Type 3 (refresh) stays until it is clicked or replaced; every other type is removed
         // after 3000 ms.
         if (type != 3) {
-            Handler handlerDismiss = new Handler();
-            handlerDismiss.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {

@@ -41,11 +41,11 @@ public class AnalyticsTracker {
             params.putString("mobile", UserPrefs.getInstance().getMobile());
 
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            firebaseAnalytics.logEvent(String.valueOf(registeredEventName), params);
+            firebaseAnalytics.logEvent(registeredEventName, params);
 
         } catch (Exception e) {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            firebaseAnalytics.logEvent(String.valueOf(registeredEventName+"_Failed"), new Bundle());
+            firebaseAnalytics.logEvent(registeredEventName+"_Failed", new Bundle());
         }
     }
 
@@ -69,7 +69,7 @@ public class AnalyticsTracker {
         } catch (Exception e) {
 
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            firebaseAnalytics.logEvent(String.valueOf(verifiedEventName+"_Failed"), new Bundle());
+            firebaseAnalytics.logEvent(verifiedEventName+"_Failed", new Bundle());
 
         }
     }
@@ -97,7 +97,7 @@ public class AnalyticsTracker {
 
             } catch (Exception e) {
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                firebaseAnalytics.logEvent(String.valueOf(freshInstallEventName+"_Failed"), new Bundle());
+                firebaseAnalytics.logEvent(freshInstallEventName+"_Failed", new Bundle());
             }
         }
     }

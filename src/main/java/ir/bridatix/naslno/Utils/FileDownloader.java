@@ -46,7 +46,7 @@ public class FileDownloader extends AsyncTask<String, Integer, String> {
             while (true) {
                 int count = input.read(data);
                 if (count != -1) {
-                    this.downloadedBytes += (long) count;
+                    this.downloadedBytes += count;
                     output.write(data, 0, count);
                 } else {
                     output.flush();
@@ -67,16 +67,16 @@ public class FileDownloader extends AsyncTask<String, Integer, String> {
         // install only when the whole file arrived; a length of -1 means the server sent none
         if (result != null && (this.totalBytes == -1 || this.totalBytes == this.downloadedBytes)) {
             File toInstall = new File(result, "app.apk");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri apkUri = FileProvider.getUriForFile(AppController.getInstance(),
                         "ir.bridatix.naslno.fileprovider", toInstall);
-                Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
+                Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                 intent.setData(apkUri);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppController.getInstance().startActivity(intent);
             } else {
                 Uri apkUri = Uri.fromFile(toInstall);
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppController.getInstance().startActivity(intent);

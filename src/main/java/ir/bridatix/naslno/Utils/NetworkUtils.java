@@ -22,14 +22,12 @@ public class NetworkUtils {
     }
 
     public boolean isConnected() {
-        return getConnectionType() != 3;
+        return getConnectionType() != NO_NETWORK;
     }
 
     private int getConnectionType() {
         ConnectivityManager conMgr;
         NetworkInfo netInfo = null;
-        final int TYPE_MOBILE = 0;
-        final int TYPE_WIFI = 1;
         conMgr = (ConnectivityManager) AppController.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
 
 
@@ -40,9 +38,9 @@ public class NetworkUtils {
 
         if (null != netInfo) {
             switch (netInfo.getType()) {
-                case TYPE_WIFI:
+                case ConnectivityManager.TYPE_WIFI:
                     return 1;
-                case TYPE_MOBILE:
+                case ConnectivityManager.TYPE_MOBILE:
                     return 2;
             }
         }
