@@ -25,9 +25,10 @@ public class ApiRequest {
                 if (responseBaseMResponse.isSuccessful()) {
                     try {
 
-                        JSONObject jO = new JSONObject(responseBaseMResponse.body().getMyData());
-                        JsonObject value = !jO.getString("value").equals("null") ? new JsonParser().parse(jO.getString("value")).getAsJsonObject() : new JsonObject();
-                        response = new ResponseBaseM(value, jO.getString("msg"), jO.getString("exception"), apiResult);
+                        JSONObject json =
+ new JSONObject(responseBaseMResponse.body().getMyData());
+                        JsonObject value = !json.getString("value").equals("null") ? new JsonParser().parse(json.getString("value")).getAsJsonObject() : new JsonObject();
+                        response = new ResponseBaseM(value, json.getString("msg"), json.getString("exception"), apiResult);
                         if (new ResponseMessageMapper().mapMessage(response).equals("OK")) {
                             //------------------------SUCCESS
                             callback.onSuccess(apiResult, response.getValue(), responseBaseMResponse.message());

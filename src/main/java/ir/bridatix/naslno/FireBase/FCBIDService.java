@@ -28,7 +28,7 @@ public class FCBIDService extends FirebaseInstanceIdService implements ApiCallba
                     ApiClient.getClient().create(HomeApi.class).registerGcm(new GCMRegisterSM(refreshedToken))), this);
         }
 
-        UserPrefs.getInstance().setAvatar(refreshedToken);
+        UserPrefs.getInstance().setPushToken(refreshedToken);
     }
 
     @Override

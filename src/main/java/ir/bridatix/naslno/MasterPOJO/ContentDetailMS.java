@@ -23,8 +23,8 @@ public class ContentDetailMS extends RequestBaseM {
         this.rate = rate;
     }
 
-    public ContentDetailMS(String id, int todo) {
-        switch (todo) {
+    public ContentDetailMS(String id, int type) {
+        switch (type) {
             case SERVICE:
                 idService = id;
                 break;

@@ -57,7 +57,7 @@ public class InputValidator {
      * together. Mobile is optional here: an empty value passes.
      */
     public static boolean validateRegisterForm(Context context, CustomEditText email, CustomEditText mobile, CustomEditText desc, CustomEditText fullName) {
-        boolean enoughAuthority = true;
+        boolean valid = true;
         boolean userFullName = true;
         boolean userEmail = true;
         boolean userMobile = true;
@@ -89,9 +89,9 @@ public class InputValidator {
         }
 
         if (!userFullName | !userEmail | !userMobile | !userDesc) {
-            enoughAuthority = false;
+            valid = false;
         }
 
-        return enoughAuthority;
+        return valid;
     }
 }

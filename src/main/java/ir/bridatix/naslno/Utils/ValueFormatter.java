@@ -13,25 +13,25 @@ public class ValueFormatter {
         return instance;
     }
 
-    public Object format(Object input, int i) {
-        switch (i) {
+    public Object format(Object input, int type) {
+        switch (type) {
             case 1:
                 //convert each Arabic-Indic or Persian digit to an ASCII digit
-                String s1 = String.valueOf(input);
-                char[] s2 = s1.toCharArray();
-                for (int j = 0; j < s2.length; j++) {
-                char s22 = s2[j];
-                if (s22 >= 1632 && s22 <= 1641) {
-                    s22 -= 1584;
-                    s2[j] = s22;
-                } else if (s22 >= 1776 && s22 <= 1785) {
-                    s22 -= 1728;
-                    s2[j] = s22;
+                String text = String.valueOf(input);
+                char[] chars = text.toCharArray();
+                for (int j = 0; j < chars.length; j++) {
+                char c = chars[j];
+                if (c >= 1632 && c <= 1641) {
+                    c -= 1584;
+                    chars[j] = c;
+                } else if (c >= 1776 && c <= 1785) {
+                    c -= 1728;
+                    chars[j] = c;
                 }
                 }
-                s1 = new String(s2);
+                text = new String(chars);
 
-                return s1;
+                return text;
 
             case 2:
                 //spaces to dashes, parentheses removed

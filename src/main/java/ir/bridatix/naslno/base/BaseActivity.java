@@ -31,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         // Sets context during onCreate, so subclasses can call setupToolbar and the message
         // methods before onResume.
-        continueToApp();
+        initContext();
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void onClick(View v) {
     }
 
-    private void continueToApp() {
+    private void initContext() {
         context = this;
     }
 

@@ -9,12 +9,12 @@ import ir.bridatix.naslno.Api.ApiCallback;
  */
 public class EmptyCallback implements ApiCallback {
     @Override
-    public void onSuccess(ApiResult result, JsonObject data, String fragmentName) {
+    public void onSuccess(ApiResult result, JsonObject data, String message) {
 
     }
 
     @Override
-    public void onFailure(ApiResult error, String fragmentName) {
+    public void onFailure(ApiResult result, String message) {
 
     }
 }

@@ -48,8 +48,8 @@ public class UserPrefs {
         return preferences.getString(PrefKeys.keyToken, "");
     }
 
-    public String getAvatar() {
-        return preferences.getString(PrefKeys.keyAvatar, "");
+    public String getPushToken() {
+        return preferences.getString(PrefKeys.keyPushToken, "");
     }
 
     /**
@@ -78,8 +78,8 @@ public class UserPrefs {
         editor.putString(PrefKeys.keyToken, token).apply();
     }
 
-    public void setAvatar(String avatar) {
-        editor.putString(PrefKeys.keyAvatar, avatar).apply();
+    public void setPushToken(String pushToken) {
+        editor.putString(PrefKeys.keyPushToken, pushToken).apply();
     }
 
     public void markFirstRunDone() {
@@ -87,7 +87,7 @@ public class UserPrefs {
     }
 
     /**
-     * Only name and email are reset; token, mobile, avatar and the first-run flag keep their
+     * Only name and email are reset; token, mobile, push token and the first-run flag keep their
      * values.
      */
     public void clearUser() {

@@ -44,7 +44,7 @@ public class FCBIDServiceTest {
         refreshToken();
         waitUntil(() -> pushToken.equals(server.gcmToken(guid)));
         assertEquals(guid, UserPrefs.getInstance().getToken());
-        assertEquals(pushToken, UserPrefs.getInstance().getAvatar());
+        assertEquals(pushToken, UserPrefs.getInstance().getPushToken());
     }
 
     @Test

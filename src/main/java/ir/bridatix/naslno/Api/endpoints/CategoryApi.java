@@ -9,8 +9,8 @@ import retrofit2.http.Query;
 public interface CategoryApi {
 
     @GET("authenticatedservice/getAllCategories")
-    Call<ResponseBaseM> getAllCategories(@Query("myIV")String x, @Query("myData") String y);
+    Call<ResponseBaseM> getAllCategories(@Query("myIV")String myIV, @Query("myData") String myData);
 
     @GET("authenticatedservice/getCategoryinfo")
-    Call<ResponseBaseM> getCategoryInfo(@Query("myIV")String x, @Query("myData") String y);
+    Call<ResponseBaseM> getCategoryInfo(@Query("myIV")String myIV, @Query("myData") String myData);
 }

@@ -8,17 +8,17 @@ import retrofit2.http.Query;
 
 public interface ContentApi {
     @GET("authenticatedservice/GetServicePage")
-    Call<ResponseBaseM> getServicePage(@Query("myIV")String x, @Query("myData") String y);
+    Call<ResponseBaseM> getServicePage(@Query("myIV")String myIV, @Query("myData") String myData);
 
     @GET("authenticatedvideo/GetVideoInServicePage")
-    Call<ResponseBaseM> getVideoInServicePage(@Query("myIV")String x, @Query("myData") String y);
+    Call<ResponseBaseM> getVideoInServicePage(@Query("myIV")String myIV, @Query("myData") String myData);
 
     @GET("authenticatedHome/bookmarkVideoAndroid")
-    Call<ResponseBaseM> bookmarkVideo(@Query("myIV")String x, @Query("myData") String y);
+    Call<ResponseBaseM> bookmarkVideo(@Query("myIV")String myIV, @Query("myData") String myData);
 
     @GET("authenticatedservice/SetServiceCommentAndroid")
-    Call<ResponseBaseM> setServiceComment(@Query("myIV")String x, @Query("myData") String y);
+    Call<ResponseBaseM> setServiceComment(@Query("myIV")String myIV, @Query("myData") String myData);
 
     @GET("authenticatedvideo/setRateAndroid")
-    Call<ResponseBaseM> setRate(@Query("myIV")String x, @Query("myData") String y);
+    Call<ResponseBaseM> setRate(@Query("myIV")String myIV, @Query("myData") String myData);
 }

@@ -27,32 +27,32 @@ public interface HomeApi {
     Call<ResponseBaseM> deregisterGcm(@Body SignOutSM body);
 
     @GET("authenticatedhome/newfirstPage")
-    Call<ResponseBaseM> getFirstPage(@Query("myIV") String x, @Query("myData") String y);
+    Call<ResponseBaseM> getFirstPage(@Query("myIV") String myIV, @Query("myData") String myData);
 
     @GET("authenticatedHome/searchService")
-    Call<ResponseBaseM> searchService(@Query("myIV")String x, @Query("myData") String y);
+    Call<ResponseBaseM> searchService(@Query("myIV")String myIV, @Query("myData") String myData);
 
     @GET("authenticatedHome/searchVideoAndroid")
-    Call<ResponseBaseM> searchVideo(@Query("myIV")String x, @Query("myData") String y);
+    Call<ResponseBaseM> searchVideo(@Query("myIV")String myIV, @Query("myData") String myData);
 
     @GET("authenticatedhome/registerSubscriber")
-    Call<ResponseBaseM> registerSubscriber(@Query("myIV") String x, @Query("myData") String y);
+    Call<ResponseBaseM> registerSubscriber(@Query("myIV") String myIV, @Query("myData") String myData);
 
     @GET("authenticatedHome/GetBookmarksOfAUserAndroid")
-    Call<ResponseBaseM> getBookmarks(@Query("myIV") String x, @Query("myData") String y);
+    Call<ResponseBaseM> getBookmarks(@Query("myIV") String myIV, @Query("myData") String myData);
 
     @GET("authenticatedhome/CheckForUpdateAndriod")
-    Call<ResponseBaseM> checkForUpdate(@Query("myIV") String x, @Query("myData") String y);
+    Call<ResponseBaseM> checkForUpdate(@Query("myIV") String myIV, @Query("myData") String myData);
 
     @GET("authenticatedhome/GetCreditRequest")
-    Call<ResponseBaseM> getCreditRequest(@Query("myIV") String x, @Query("myData") String y);
+    Call<ResponseBaseM> getCreditRequest(@Query("myIV") String myIV, @Query("myData") String myData);
 
     @POST("authenticatedHome/InsertSuggestion")
-    Call<ResponseBaseM> insertSuggestion(@Query("myIV") String x, @Query("myData") String y);
+    Call<ResponseBaseM> insertSuggestion(@Query("myIV") String myIV, @Query("myData") String myData);
 
     @GET("authenticatedHome/SendRegisterVerifyCodeOtp")
-    Call<ResponseBaseM> sendRegisterVerifyCodeOtp(@Query("myIV") String x, @Query("myData") String y);
+    Call<ResponseBaseM> sendRegisterVerifyCodeOtp(@Query("myIV") String myIV, @Query("myData") String myData);
 
     @GET("authenticatedHome/CheckVerifyCodeAndRegisterOtp")
-    Call<ResponseBaseM> checkVerifyCodeAndRegisterOtp(@Query("myIV") String x, @Query("myData") String y);
+    Call<ResponseBaseM> checkVerifyCodeAndRegisterOtp(@Query("myIV") String myIV, @Query("myData") String myData);
 }

@@ -61,6 +61,6 @@ public class SplashModel extends EmptyCallback implements SplashModelInterface {
     @Override
     public void registerGCM(SplashPresenterCallback presenterInterface) {
         this.presenterInterface = presenterInterface;
-        new ApiRequest().request(new ApiResult<>(3, ApiClient.getClient().create(HomeApi.class).registerGcm(new GCMRegisterSM(UserPrefs.getInstance().getAvatar()))), this);
+        new ApiRequest().request(new ApiResult<>(3, ApiClient.getClient().create(HomeApi.class).registerGcm(new GCMRegisterSM(UserPrefs.getInstance().getPushToken()))), this);
     }
 }

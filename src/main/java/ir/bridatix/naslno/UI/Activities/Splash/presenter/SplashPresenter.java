@@ -20,7 +20,7 @@ import ir.bridatix.naslno.navigation.UserPrefs;
 
 /**
  * Runs the splash network steps in order: update check, device GUID, then push registration if an
- * avatar is stored. When offline, each step shows the internet dialog.
+ * push token is stored. When offline, each step shows the internet dialog.
  */
 public class SplashPresenter implements SplashPresenterCallback {
 
@@ -114,8 +114,8 @@ public class SplashPresenter implements SplashPresenterCallback {
             // for an empty token.
             UserPrefs.getInstance().setToken(guidm.getDeviceGUID());
             AppConfig.sendNumber = guidm.getSendNumber();
-            // With an avatar, navigation waits for push registration.
-            if (!UserPrefs.getInstance().getAvatar().isEmpty())
+            // With a push token, navigation waits for push registration.
+            if (!UserPrefs.getInstance().getPushToken().isEmpty())
                 registerForPush();
             else
                 view.navigateToNextScreen();
