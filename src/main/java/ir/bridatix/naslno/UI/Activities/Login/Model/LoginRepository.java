@@ -19,24 +19,24 @@ public class LoginRepository extends EmptyCallback {
     private LoginPresenterInterface presenter;
 
     @Override
-    public void onSuccess(ApiResult result, JsonObject json, String m) {
+    public void onSuccess(ApiResult result, JsonObject json, String message) {
         // The code is the id given when the request was built: 1 for login, 2 for verification.
         // Other codes are ignored.
         switch (result.getCode()) {
 
             case 1:
-                presenter.onLoginResponse(json, m);
+                presenter.onLoginResponse(json, message);
                 break;
 
             case 2:
-                presenter.onVerifyResponse(json, m);
+                presenter.onVerifyResponse(json, message);
                 break;
         }
     }
 
     @Override
-    public void onFailure(ApiResult result, String m) {
-        presenter.onResult(result, m);
+    public void onFailure(ApiResult result, String message) {
+        presenter.onResult(result, message);
     }
 
     public void requestLogin(LoginSM sm, LoginPresenterInterface presenter) {

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -62,8 +63,8 @@ class CodeOtpDialog extends Dialog implements TextWatcher, View.OnClickListener 
         setCancelable(true);
 
         if (getWindow() != null) {
-            // Color 0 is fully transparent, so only the layout's own background is visible.
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window, so only the layout's own background is visible.
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 90% of screen width, e.g. 1080 px gives 972 px.
             getWindow().setLayout((int) (AppConfig.screenWidth * 0.9),
                     ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -134,10 +135,10 @@ class CodeOtpDialog extends Dialog implements TextWatcher, View.OnClickListener 
             public void onTick(long millisUntilFinished) {
                 // Seconds are not zero-padded. For example, 65000 ms shows "1 : 5" and 90500 ms
                 // shows "1 : 30".
-                binding.countDownTv.setText(String.valueOf(String.format("%d : %d",
+                binding.countDownTv.setText(String.format("%d : %d",
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES
-                                .toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))));
+                                .toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
             }
 
             @Override

@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import ir.peldetra.MessageDialog;
@@ -54,7 +55,7 @@ public class LoginView extends BaseActivity implements TextWatcher, TextView.OnE
                 @Override
                 public void onFirstClick() {
                     // The dialog's first button asks for the permissions again.
-                    continueToApp();
+                    requestSmsPermissions();
                 }
             };
         }
@@ -76,7 +77,7 @@ public class LoginView extends BaseActivity implements TextWatcher, TextView.OnE
             otpDialog.resetInput();
     }
 
-    public void continueToApp() {
+    public void requestSmsPermissions() {
         // Runtime permission checks apply only from API 23. Older versions grant them at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
@@ -149,9 +150,9 @@ public class LoginView extends BaseActivity implements TextWatcher, TextView.OnE
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // Editor action id 2 acts like tapping login. Returning false for others leaves default
+        // The Go editor action acts like tapping login. Returning false for others leaves default
         // handling in place.
-        if (i == 2) {
+        if (i == EditorInfo.IME_ACTION_GO) {
             binding.loginBtn.performClick();
             return true;
         }
@@ -175,7 +176,7 @@ public class LoginView extends BaseActivity implements TextWatcher, TextView.OnE
         // The presenter exists before the permission request, so the login button works even while
         // the request is pending.
         presenter = new LoginPresenter(context, this);
-        continueToApp();
+        requestSmsPermissions();
     }
 
     @Override

@@ -20,13 +20,13 @@ public class ServiceModel extends EmptyCallback {
     private ServicePresenterInterface presenter;
 
     @Override
-    public void onSuccess(ApiResult code, JsonObject data, String message) {
+    public void onSuccess(ApiResult result, JsonObject data, String message) {
         presenter.onServicesLoaded(data, message);
     }
 
     @Override
-    public void onFailure(ApiResult code, String error) {
-        presenter.onResult(code, error);
+    public void onFailure(ApiResult result, String error) {
+        presenter.onResult(result, error);
     }
 
     public void requestServices(ServiceSM sm, ServicePresenterInterface presenter) {

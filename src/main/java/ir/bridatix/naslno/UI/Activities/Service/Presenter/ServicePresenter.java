@@ -37,7 +37,7 @@ public class ServicePresenter implements ServicePresenterInterface {
     }
 
     @Override
-    public void onResult(ApiResult code, String error) {
+    public void onResult(ApiResult result, String error) {
         view.showToast(error);
     }
 

@@ -36,12 +36,12 @@ public class ServiceView extends BaseActivity implements SwipeRefreshLayout.OnRe
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Bundle intentServe = intent.getExtras();
+        Bundle extras = intent.getExtras();
         // With no extras, title and id keep their earlier values, which are null on first
         // creation.
-        if(intentServe != null){
-            titleCategory = intentServe.getString("titleCategory", "");
-            idCategory = intentServe.getString("idCategory", "");
+        if(extras != null){
+            titleCategory = extras.getString("titleCategory", "");
+            idCategory = extras.getString("idCategory", "");
         }
 
     }

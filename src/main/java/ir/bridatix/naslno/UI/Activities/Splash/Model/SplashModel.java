@@ -23,10 +23,10 @@ public class SplashModel extends EmptyCallback implements SplashModelInterface {
     private SplashPresenterCallback presenterInterface;
 
     @Override
-    public void onSuccess(ApiResult code, JsonObject data, String message) {
+    public void onSuccess(ApiResult result, JsonObject data, String message) {
         // Codes 1, 2 and 3 must match the codes used in checkUpdate, getGUID and registerGCM; any
         // other code is dropped without a callback.
-        switch (code.getCode()) {
+        switch (result.getCode()) {
             case 1:
                 presenterInterface.onUpdateChecked(data, message);
                 break;
@@ -40,8 +40,9 @@ public class SplashModel extends EmptyCallback implements SplashModelInterface {
     }
 
     @Override
-    public void onFailure(ApiResult code, String error) {
-        presenterInterface.onResult(code, error);
+    public void onFailure(ApiResult result, String error) {
+        presenterInterface.onResult(result, error);
+
     }
 
     @Override

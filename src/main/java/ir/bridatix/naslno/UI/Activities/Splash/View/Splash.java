@@ -233,8 +233,8 @@ public class Splash extends BaseActivity implements SplashView {
     /**
      * true uses INVISIBLE, which keeps the button's layout space.
      */
-    private void setButtonHidden(boolean bool) {
-        if (bool)
+    private void setButtonHidden(boolean hidden) {
+        if (hidden)
             binding.tryAgainBtn.setVisibility(View.INVISIBLE);
         else
             binding.tryAgainBtn.setVisibility(View.VISIBLE);

@@ -21,31 +21,31 @@ public class VideoModel extends EmptyCallback {
 
     // The request code passed to ApiResult picks the listener callback here
     @Override
-    public void onSuccess(ApiResult result, JsonObject response, String code) {
+    public void onSuccess(ApiResult result, JsonObject response, String message) {
         // Codes 1 to 4 match the values given to ApiResult in the request methods below. A reply
         // with any other code is dropped with no callback.
         switch (result.getCode()) {
             case 1:
-                listener.onDetailLoaded(response, code);
+                listener.onDetailLoaded(response, message);
                 break;
             case 2:
-                listener.onStatusChanged(response, code);
+                listener.onStatusChanged(response, message);
                 break;
             case 3:
-                listener.onRatingLoaded(response, code);
+                listener.onRatingLoaded(response, message);
                 break;
             case 4:
-                listener.onCommentSubmitted(response, code);
+                listener.onCommentSubmitted(response, message);
                 break;
         }
 
     }
 
     @Override
-    public void onFailure(ApiResult result, String code) {
+    public void onFailure(ApiResult result, String error) {
         // Every failure goes to one listener method whatever the request code, so the listener has
         // to check result.getCode() itself.
-        listener.onResult(result, code);
+        listener.onResult(result, error);
     }
 
     public void fetchDetail(ContentDetailMS requestServer, VideoListener listener) {

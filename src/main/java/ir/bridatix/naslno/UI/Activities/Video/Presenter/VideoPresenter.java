@@ -2,7 +2,6 @@ package ir.bridatix.naslno.UI.Activities.Video.Presenter;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
@@ -29,16 +28,17 @@ public class VideoPresenter implements VideoListener {
     }
 
     public void loadDetail(String idVideo) {
-        // The second constructor argument differs per call: 1 here and 2 for the service detail.
+        // The second constructor argument differs per call: SERVICE here and VIDEO for the service
+        // detail.
         if (NetworkUtils.getInstance().isConnected())
-            model.fetchDetail(new ContentDetailMS(idVideo, 1), this);
+            model.fetchDetail(new ContentDetailMS(idVideo, ContentDetailMS.SERVICE), this);
         else
             view.showDialog();
     }
 
     public void loadServiceDetail(String idVideo) {
         if (NetworkUtils.getInstance().isConnected())
-            model.fetchServiceDetail(new ContentDetailMS(idVideo, 2), this);
+            model.fetchServiceDetail(new ContentDetailMS(idVideo, ContentDetailMS.VIDEO), this);
         else
             view.showDialog();
     }
@@ -70,31 +70,29 @@ public class VideoPresenter implements VideoListener {
     }
 
     @Override
-    public void onResult(ApiResult result, String code) {
+    public void onResult(ApiResult result, String error) {
         // Code 3 is the rating request, so a failed rating restores the rating widget instead of
         // showing the message.
         if (result.getCode() == 3) {
             view.restoreRating();
         } else
-            view.showToast(code);
+            view.showToast(error);
     }
 
     @Override
-    public void onDetailLoaded(JsonObject response, String code) {
-        Gson mGson = new GsonBuilder().setLenient().create();
-        ServiceDetailM mService = mGson.fromJson(response.toString(), ServiceDetailM.class);
-        view.showContent(mService);
+    public void onDetailLoaded(JsonObject response, String message) {
+        view.showContent(new GsonBuilder().setLenient().create().fromJson(response.toString(), ServiceDetailM.class));
     }
 
     @Override
-    public void onStatusChanged(JsonObject response, String code) {
+    public void onStatusChanged(JsonObject response, String message) {
         // Only the exact string "ok" counts as success. Any other value leaves the view unchanged.
         if (response.get("Result").getAsString().equals("ok"))
             view.updateBookmarkIcon();
     }
 
     @Override
-    public void onRatingLoaded(JsonObject response, String code) {
+    public void onRatingLoaded(JsonObject response, String message) {
         // A negative Result means the previous rating is restored. Zero or more is shown as the
         // new value.
         if (response.get("Result").getAsFloat() < 0)
@@ -104,7 +102,7 @@ public class VideoPresenter implements VideoListener {
     }
 
     @Override
-    public void onCommentSubmitted(JsonObject response, String code) {
+    public void onCommentSubmitted(JsonObject response, String message) {
         if (response.get("Result").getAsBoolean())
             view.showErrorToast("\u0646\u0638\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f");
         else

@@ -22,6 +22,7 @@ import com.squareup.picasso.Picasso;
 
 import ir.bridatix.naslno.MasterPOJO.ContentM;
 import ir.bridatix.naslno.MasterPOJO.ServiceDetailM;
+import ir.bridatix.naslno.PKVideoPlayer.PKVideoPlayerSimple;
 import ir.bridatix.naslno.PKVideoPlayer.PlayerCallback;
 import ir.bridatix.naslno.PKVideoPlayer.PlayerHelper;
 import ir.bridatix.naslno.PKVideoPlayer.PlayerManager;
@@ -122,11 +123,11 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
         setupViews();
         setupToolbarScrollFade();
-        IntentFilter iff = new IntentFilter();
-        iff.addAction("finishActivities");
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("finishActivities");
         // Unregistered in onDestroy. Each open VideoActivity finishes when "finishActivities" is
         // broadcast.
-        registerReceiver(finishReceiver, iff);
+        registerReceiver(finishReceiver, filter);
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         orientationListener = new PlayerHelper.SensorOrientationListener();
     }
@@ -137,8 +138,8 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         context = this;
         Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         sensorManager.registerListener(orientationListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
-        // The start button is clicked only in state 5. onPause clicks it only in state 2.
-        if (binding.videoPlayerLayout.videoPlayer.currentState == 5)
+        // The start button is clicked only when paused. onPause clicks it only while playing.
+        if (binding.videoPlayerLayout.videoPlayer.currentState == PKVideoPlayerSimple.STATE_PAUSE)
             binding.videoPlayerLayout.videoPlayer.controls.startImgBtn.performClick();
     }
 
@@ -147,7 +148,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         super.onPause();
         // The orientation sensor is listened to only between onResume and onPause.
         sensorManager.unregisterListener(orientationListener);
-        if (binding.videoPlayerLayout.videoPlayer.currentState == 2)
+        if (binding.videoPlayerLayout.videoPlayer.currentState == PKVideoPlayerSimple.STATE_PLAYING)
             binding.videoPlayerLayout.videoPlayer.controls.startImgBtn.performClick();
     }
 
@@ -186,11 +187,10 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // Menu items map to videoPaths indices 0, 1 and 2.
-        boolean hasQuality = true;
+        boolean handled = true;
 
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.lowQuality:
                 switchQuality(0);
                 break;
@@ -201,10 +201,10 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                 switchQuality(2);
                 break;
             default:
-                hasQuality = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
         }
 
-        return hasQuality;
+        return handled;
     }
 
     @Override
@@ -239,8 +239,8 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         binding.videoPlayerLayout.timeTv.setText(response.getContentDetail().getDuration());
         // True when the content is free or priced "0". Then "0" is passed as the price. Buy state
         // 2 locks the player, and states 0 and 1 load the thumbnail.
-        boolean isPaid = response.getContentDetail().isFree() | response.getContentDetail().getContentPrice().equals("0");
-        String price = isPaid ? "0" : response.getContentDetail().getContentPrice();
+        boolean isFree = response.getContentDetail().isFree() | response.getContentDetail().getContentPrice().equals("0");
+        String price = isFree ? "0" : response.getContentDetail().getContentPrice();
         switch (InputValidator.getBuyState(response.getContentDetail().isSubscribe(), price)) {
             case 0:
             case 1:
@@ -270,7 +270,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         videoPaths.add(response.getContentDetail().getQualities().get(2).getVideoPath());
         // Playback starts on the medium path, index 1.
         binding.videoPlayerLayout.videoPlayer.setUp(videoPaths.get(1),
-                0,
+                PKVideoPlayerSimple.SCREEN_NORMAL,
                 binding.videoPlayerLayout.titleTv.getText().toString(),
                 1,
                 this);
@@ -280,12 +280,10 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
             if (!item.getIdContent().equals(response.getContentDetail().getIdContent()))
                 videos.add(item);
         // Items are 40% of screen width, e.g. 1080 px gives 432 px.
-        ContentAdapter adapter = new ContentAdapter(context, videos, (int) (AppConfig.screenWidth * 0.4), this);
-        binding.relatedContentRv.setAdapter(adapter);
+        binding.relatedContentRv.setAdapter(new ContentAdapter(context, videos, (int) (AppConfig.screenWidth * 0.4), this));
         videoServiceId = response.getServiceInVideo().getServiceId();
         if (response.getServiceInVideo().getCommentList().size() > 0) {
-            CommentAdapter commentAdapter = new CommentAdapter(response.getServiceInVideo().getCommentList());
-            binding.commentRv.setAdapter(commentAdapter);
+            binding.commentRv.setAdapter(new CommentAdapter(response.getServiceInVideo().getCommentList()));
         } else {
             binding.commentRv.setVisibility(View.GONE);
             binding.yourCommentTv.setVisibility(View.GONE);
@@ -314,7 +312,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         // The position is read before setUp replaces the source.
         final int position = binding.videoPlayerLayout.videoPlayer.getCurrentPositionWhenPlaying();
         binding.videoPlayerLayout.videoPlayer.setUp(videoPaths.get(index),
-                0,
+                PKVideoPlayerSimple.SCREEN_NORMAL,
                 binding.videoPlayerLayout.titleTv.getText().toString(),
                 index,
                 this);
@@ -438,7 +436,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         // Only user changes made after loading open the dialog. Yes submits the bar's value;
         // cancel restores currentRating.
         if (!loading && fromUser) {
-            MessageDialog dialog = new MessageDialog(context, getString(R.string.rateQuestion),
+            new MessageDialog(context, getString(R.string.rateQuestion),
                     getString(R.string.yes),
                     getString(R.string.cancel)) {
                 @Override
@@ -456,12 +454,13 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void onPlayerStateChanged(int i, String s, int i1, Object... objects) {
-        // State 1 hides the toolbar and state 2 shows it. Other states change nothing.
+        // Entering full screen hides the toolbar and leaving it shows it. Other states change
+        // nothing.
         switch (i) {
-            case 1:
+            case PlayerCallback.FULL_SCREEN_ENTERED:
                 binding.toolbarVideo.rootToolbar.setVisibility(View.GONE);
                 break;
-            case 2:
+            case PlayerCallback.FULL_SCREEN_LEFT:
                 binding.toolbarVideo.rootToolbar.setVisibility(View.VISIBLE);
                 break;
             case 3:
