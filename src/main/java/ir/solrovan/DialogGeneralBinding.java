@@ -43,7 +43,7 @@ public class DialogGeneralBinding extends ViewDataBinding {
         // view type in the layout, or construction throws ClassCastException.
         this.firstBtn = (AppCompatButton) bindings[3];
         this.rootCard = (CardView) bindings[0];
-        // Clears the layout tag, so passing this root to inflate() again fails the tag check and
+        // Clears the layout tag, so passing this root to bind() again fails the tag check and
         // throws.
         this.rootCard.setTag(null);
         this.secondBtn = (AppCompatButton) bindings[2];
@@ -89,7 +89,7 @@ public class DialogGeneralBinding extends ViewDataBinding {
         return false;
     }
 
-    public static DialogGeneralBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static DialogGeneralBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for dialog_general is accepted. Any other tag, or none, throws.
         if ("layout/dialog_general_0".equals(view.getTag())) {
             return new DialogGeneralBinding(bindingComponent, view);

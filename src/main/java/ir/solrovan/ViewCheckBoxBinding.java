@@ -46,7 +46,7 @@ public class ViewCheckBoxBinding extends ViewDataBinding {
         this.doneImage = (AppCompatImageView) bindings[3];
         this.iconLayout = (RelativeLayout) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
-        // Clearing the tag means a later inflate() on this root throws.
+        // Clearing the tag means a later bind() on this root throws.
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[4];
         setRootTag(root);
@@ -93,7 +93,7 @@ public class ViewCheckBoxBinding extends ViewDataBinding {
         return false;
     }
 
-    public static ViewCheckBoxBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ViewCheckBoxBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/view_check_box_0".equals(view.getTag())) {
             return new ViewCheckBoxBinding(bindingComponent, view);
         }

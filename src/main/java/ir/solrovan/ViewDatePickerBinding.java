@@ -50,7 +50,7 @@ public class ViewDatePickerBinding extends ViewDataBinding {
         this.fragmentContainer = (LinearLayout) bindings[1];
         this.hourList = (RecyclerView) bindings[3];
         this.rootCard = (CardView) bindings[0];
-        // With the tag cleared, inflate() on this root would throw.
+        // With the tag cleared, bind() on this root would throw.
         this.rootCard.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -94,7 +94,7 @@ public class ViewDatePickerBinding extends ViewDataBinding {
         return false;
     }
 
-    public static ViewDatePickerBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ViewDatePickerBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for view_date_picker is accepted; anything else throws.
         if ("layout/view_date_picker_0".equals(view.getTag())) {
             return new ViewDatePickerBinding(bindingComponent, view);

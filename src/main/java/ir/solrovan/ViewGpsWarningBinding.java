@@ -37,7 +37,7 @@ public class ViewGpsWarningBinding extends ViewDataBinding {
         this.cancelBtn = (AppCompatButton) bindings[1];
         this.confirmBtn = (AppCompatButton) bindings[2];
         this.rootCard = (CardView) bindings[0];
-        // The cleared tag makes a repeat inflate() on this root throw.
+        // The cleared tag makes a repeat bind() on this root throw.
         this.rootCard.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -82,7 +82,7 @@ public class ViewGpsWarningBinding extends ViewDataBinding {
         return false;
     }
 
-    public static ViewGpsWarningBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ViewGpsWarningBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for view_gps_warning passes; otherwise it throws.
         if ("layout/view_gps_warning_0".equals(view.getTag())) {
             return new ViewGpsWarningBinding(bindingComponent, view);

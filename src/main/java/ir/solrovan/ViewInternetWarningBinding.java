@@ -37,7 +37,7 @@ public class ViewInternetWarningBinding extends ViewDataBinding {
         // the buttons' listeners in InternetWarningDialog.
         this.gprsBtn = (AppCompatButton) bindings[1];
         this.rootCard = (CardView) bindings[0];
-        // After this, inflate() on the same root fails the tag check.
+        // After this, bind() on the same root fails the tag check.
         this.rootCard.setTag(null);
         this.wifiBtn = (AppCompatButton) bindings[2];
         setRootTag(root);
@@ -82,7 +82,7 @@ public class ViewInternetWarningBinding extends ViewDataBinding {
         return false;
     }
 
-    public static ViewInternetWarningBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ViewInternetWarningBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for view_internet_warning is accepted; any other throws.
         if ("layout/view_internet_warning_0".equals(view.getTag())) {
             return new ViewInternetWarningBinding(bindingComponent, view);

@@ -43,7 +43,7 @@ public class ViewItemPickerBinding extends ViewDataBinding {
         // The itemRv view is exposed as itemList.
         this.itemList = (RecyclerView) bindings[1];
         this.rootCard = (CardView) bindings[0];
-        // The cleared tag makes inflate() on this root throw afterwards.
+        // The cleared tag makes bind() on this root throw afterwards.
         this.rootCard.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -87,7 +87,7 @@ public class ViewItemPickerBinding extends ViewDataBinding {
         return false;
     }
 
-    public static ViewItemPickerBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ViewItemPickerBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for view_item_picker passes; otherwise it throws.
         if ("layout/view_item_picker_0".equals(view.getTag())) {
             return new ViewItemPickerBinding(bindingComponent, view);

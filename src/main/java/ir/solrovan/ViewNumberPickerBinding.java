@@ -39,7 +39,7 @@ public class ViewNumberPickerBinding extends ViewDataBinding {
         final Object[] bindings =
                 mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        // Cleared after mapping, so a second inflate() on this root throws.
+        // Cleared after mapping, so a second bind() on this root throws.
         this.rootLayout.setTag(null);
         // Each index must equal the id's slot above. Mixing up 1 and 3 would swap plus and minus.
         this.minusBtn = (AppCompatImageButton) bindings[3];
@@ -89,7 +89,7 @@ public class ViewNumberPickerBinding extends ViewDataBinding {
         return false;
     }
 
-    public static ViewNumberPickerBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ViewNumberPickerBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for view_number_picker is accepted; anything else throws.
         if ("layout/view_number_picker_0".equals(view.getTag())) {
             return new ViewNumberPickerBinding(bindingComponent, view);

@@ -47,7 +47,7 @@ public class ViewSelectorBinding extends ViewDataBinding {
         this.iconImage = (AppCompatImageView) bindings[1];
         this.loadingIndicator = (AVLoadingIndicatorView) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
-        // With the tag gone, inflate() on this root throws.
+        // With the tag gone, bind() on this root throws.
         this.rootLayout.setTag(null);
         this.arrowImage = (AppCompatImageView) bindings[5];
         // A layout type other than RelativeLayout here throws ClassCastException.
@@ -95,7 +95,7 @@ public class ViewSelectorBinding extends ViewDataBinding {
         return false;
     }
 
-    public static ViewSelectorBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ViewSelectorBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for view_selector passes; otherwise it throws.
         if ("layout/view_selector_0".equals(view.getTag())) {
             return new ViewSelectorBinding(bindingComponent, view);
