@@ -20,8 +20,8 @@ import ir.bridatix.naslno.Utils.ScreenMetrics;
  */
 public class BaseFragment extends Fragment implements View.OnClickListener {
 
-    public int userLevel;
-    public int userState;
+    public int screenHeight;
+    public int screenWidth;
 
     protected Context context;
 
@@ -57,7 +57,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Must run after onAttach, since it looks views up in the host activity; all ids must exist in
-     * that activity's layout. userState receives the ScreenMetrics width and userLevel its height.
+     * that activity's layout. screenWidth receives the ScreenMetrics width and screenHeight its height.
      */
     public void initViews() {
         titleView = activity.findViewById(R.id.mainTitleTv);
@@ -69,8 +69,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         searchLoader = activity.findViewById(R.id.searchLoading);
         clearSearchButton = activity.findViewById(R.id.clearSearchImgBtn);
         searchEdit = activity.findViewById(R.id.searchTextEdt);
-        userState = ScreenMetrics.getInstance().getWidth();
-        userLevel = ScreenMetrics.getInstance().getHeight();
+        screenWidth = ScreenMetrics.getInstance().getWidth();
+        screenHeight = ScreenMetrics.getInstance().getHeight();
 
         hideLoading();
     }

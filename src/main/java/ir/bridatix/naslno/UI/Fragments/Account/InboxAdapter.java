@@ -29,8 +29,7 @@ class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ItemViewHolder> {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemViewHolder holder = createHolder(parent, viewType);
-        return holder;
+        return createHolder(parent, viewType);
     }
 
     InboxAdapter(Context context, ArrayList<InboxM> inboxModels, int itemWidth, InboxView listener) {

@@ -46,7 +46,7 @@ public class InboxFragment extends BaseFragment implements InboxView{
     }
     @Override
     public void showInboxList(ArrayList<InboxM> inboxModels) {
-        binding.inboxRv.setAdapter(new InboxAdapter(context, inboxModels, userState, this));
+        binding.inboxRv.setAdapter(new InboxAdapter(context, inboxModels, screenWidth, this));
         binding.skeletonRoot.setShowSkeleton(false);
         binding.skeletonRoot.finishAnimation();
     }
@@ -72,7 +72,7 @@ public class InboxFragment extends BaseFragment implements InboxView{
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + number)).putExtra("sms_body", body));
                 break;
             case 7:
-                presenter.fetchInboxPaged();
+                presenter.requestCredit();
                 break;
         }
     }

@@ -20,7 +20,7 @@ import ir.bridatix.naslno.navigation.Navigator;
 
 public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     FragmentManager fragmentManager;
-    private short lunchedFrom;
+    private short launchedFrom;
     private String textBody;
     ActivityMainBinding binding;
 
@@ -33,10 +33,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         super.onNewIntent(intent);
         Bundle bundle = intent.getExtras();
 
-        // Without extras, the fields keep their previous values: lunchedFrom 0 and textBody null
+        // Without extras, the fields keep their previous values: launchedFrom 0 and textBody null
         // on first launch. Routing from them happens only in setupViews.
         if (bundle != null) {
-            lunchedFrom = bundle.getShort("lunchedFrom", (short) 0);
+            launchedFrom = bundle.getShort("lunchedFrom", (short) 0);
             textBody = bundle.getString("textBody", "");
         }
     }
@@ -45,7 +45,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        // Must precede setupViews so lunchedFrom is set before the launch route is chosen.
+        // Must precede setupViews so launchedFrom is set before the launch route is chosen.
         onNewIntent(getIntent());
         setupViews();
     }
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         binding.navBar.setOnNavigationItemSelectedListener(this);
         // Codes 1, 2, 4, 5, 6 and 7 open profile with the inbox on top. Any other code, including
         // 0, opens home.
-        switch (lunchedFrom) {
+        switch (launchedFrom) {
             case 1:
             case 2:
             case 4:

@@ -23,14 +23,14 @@ public class BookmarkModel extends EmptyCallback {
 
     // The request code passed to ApiResult picks the listener callback here
     @Override
-    public void onSuccess(ApiResult result, JsonObject response, String code) {
+    public void onSuccess(ApiResult result, JsonObject response, String message) {
         // Code 1 is the list load and code 2 is the removal. Other codes are dropped.
         switch (result.getCode()) {
             case 1:
-                listener.onBookmarksLoaded(response, code);
+                listener.onBookmarksLoaded(response, message);
                 break;
             case 2:
-                listener.onBookmarkRemoved(response, code);
+                listener.onBookmarkRemoved(response, message);
                 break;
         }
     }

@@ -47,13 +47,13 @@ public class BookmarkPresenter implements BookmarkListener {
     }
 
     @Override
-    public void onResult(ApiResult result, String code) {
+    public void onResult(ApiResult result, String message) {
         // Any failure, whatever the request code, is shown as a toast with the message text.
-        view.showToast(code);
+        view.showToast(message);
     }
 
     @Override
-    public void onBookmarksLoaded(JsonObject response, String code) {
+    public void onBookmarksLoaded(JsonObject response, String message) {
         Gson mGson = new GsonBuilder().setLenient().create();
         Type type = new TypeToken<List<ContentM>>() {
         }.getType();
@@ -63,7 +63,7 @@ public class BookmarkPresenter implements BookmarkListener {
     }
 
     @Override
-    public void onBookmarkRemoved(JsonObject response, String code) {
+    public void onBookmarkRemoved(JsonObject response, String message) {
         // Only "ok" removes the row. Otherwise the item stays in the list.
         if (response.get("Result").getAsString().equals("ok"))
             view.removeSelected();

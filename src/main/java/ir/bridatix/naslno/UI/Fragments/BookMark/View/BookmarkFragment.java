@@ -77,8 +77,8 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
         // hidden in every case.
         if (getContext() != null) {
             if (bookmark.size() > 0) {
-                // Items are half of userState wide. For example, 720 gives 360.
-                adapter = new BookmarkAdapter(context, bookmark, (int) (0.5 * userState), this);
+                // Items are half of screenWidth wide. For example, 720 gives 360.
+                adapter = new BookmarkAdapter(context, bookmark, (int) (0.5 * screenWidth), this);
                 binding.generalRv.setAdapter(adapter);
                 binding.generalRv.setVisibility(View.VISIBLE);
                 binding.noValueTv.setVisibility(View.GONE);

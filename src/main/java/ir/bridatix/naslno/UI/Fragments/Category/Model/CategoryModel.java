@@ -39,8 +39,8 @@ public class CategoryModel extends EmptyCallback {
      * Overwrites the stored listener, so a request still pending from an earlier call also reports
      * to this newest listener.
      */
-    public void loadCategories(CategorySM categoryBodySM, CategoryResultListener mergeResultListener) {
-        listener = mergeResultListener;
+    public void loadCategories(CategorySM categoryBodySM, CategoryResultListener resultListener) {
+        listener = resultListener;
 
         new ApiRequest().request(new ApiResult<>(
                 1,

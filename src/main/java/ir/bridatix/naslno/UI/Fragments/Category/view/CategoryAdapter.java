@@ -76,15 +76,15 @@ class CategoryAdapter extends RecyclerView.Adapter {
             this.binding.getRoot().setOnClickListener(this);
         }
 
-        public void bind(CategoryM itemCategoryBinding) {
+        public void bind(CategoryM category) {
             // The thumbnail must not be null. An empty string loads nothing and clears the row's
             // image.
-            if (itemCategoryBinding.getCatThumb().length() > 0)
-                Picasso.with(context).load(itemCategoryBinding.getCatThumb()).fit().centerCrop().into(binding.categoryImgv);
+            if (category.getCatThumb().length() > 0)
+                Picasso.with(context).load(category.getCatThumb()).fit().centerCrop().into(binding.categoryImgv);
             else
                 Picasso.with(context).load((String) null).into(binding.categoryImgv);
-            binding.titleTv.setText(itemCategoryBinding.getCatName());
-            binding.descTv.setText(itemCategoryBinding.getCatDescription());
+            binding.titleTv.setText(category.getCatName());
+            binding.descTv.setText(category.getCatDescription());
             binding.executePendingBindings();
         }
 

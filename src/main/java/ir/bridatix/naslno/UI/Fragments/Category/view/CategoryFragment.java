@@ -72,7 +72,7 @@ public class CategoryFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void showCategories(ArrayList<CategoryM> itemCategoryBindings) {
+    public void showCategories(ArrayList<CategoryM> categories) {
         // A result can arrive after the fragment has detached. getContext is then null and the
         // result is discarded.
         if (getContext() != null) {
@@ -97,7 +97,7 @@ public class CategoryFragment extends BaseFragment implements SwipeRefreshLayout
             }
 
             // Replaces the whole adapter on each result instead of updating the existing one.
-            binding.categoryTypeRv.setAdapter(new CategoryAdapter(getContext(), itemCategoryBindings, this));
+            binding.categoryTypeRv.setAdapter(new CategoryAdapter(getContext(), categories, this));
             binding.swipeRefresh.setRefreshing(false);
             hideLoading();
 

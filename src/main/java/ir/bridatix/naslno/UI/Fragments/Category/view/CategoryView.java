@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public interface CategoryView extends MessageListener{
 
-    void showCategories(ArrayList<CategoryM> itemCategoryBindings);
+    void showCategories(ArrayList<CategoryM> categories);
 
     /**
      * Called by the adapter with the tapped row's id and name.

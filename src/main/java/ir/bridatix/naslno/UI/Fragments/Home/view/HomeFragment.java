@@ -147,16 +147,16 @@ public class HomeFragment extends BaseFragment implements HomeView {
 
             binding.bannerRv.setAdapter(bannerAdapter);
 
-            int sectionNUmber = 0;
+            int sectionNumber = 0;
             for (ViewsM viewM : content.getViews()) {
-                sectionNUmber++;
+                sectionNumber++;
                 // Sections are tagged "1", "2", and so on in server order. A fragment already
                 // holding that tag is removed first, so a reload does not stack copies. A reply
                 // that comes after the state was saved still commits: each load rebuilds them.
-                Fragment fragment = getFragmentManager().findFragmentByTag(String.valueOf(sectionNUmber));
+                Fragment fragment = getFragmentManager().findFragmentByTag(String.valueOf(sectionNumber));
                 if (fragment != null)
                     getFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
-                getFragmentManager().beginTransaction().add(binding.homeViewLy.getId(), SectionFragment.newInstance(viewM.getTitle(), viewM.getVideos()), String.valueOf(sectionNUmber)).commitAllowingStateLoss();
+                getFragmentManager().beginTransaction().add(binding.homeViewLy.getId(), SectionFragment.newInstance(viewM.getTitle(), viewM.getVideos()), String.valueOf(sectionNumber)).commitAllowingStateLoss();
             }
 
             AppConfig.supportEmail = content.getSupportEmail();

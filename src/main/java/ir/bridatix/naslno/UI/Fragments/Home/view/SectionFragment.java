@@ -84,8 +84,8 @@ public class SectionFragment extends BaseFragment implements ItemClickListener {
                 Arrays.asList(
                         new Gson().fromJson(arguments.getString("dataInput", ""), ContentM[].class)));
 
-        // Item width is (int)(0.4 * userState). With userState at 1080 that is 432 px.
-        binding.homeRv.setAdapter(new PartAdapter(context, contents, (int) (0.4 * userState), this));
+        // Item width is (int)(0.4 * screenWidth). With screenWidth at 1080 that is 432 px.
+        binding.homeRv.setAdapter(new PartAdapter(context, contents, (int) (0.4 * screenWidth), this));
 
         onRefresh();
     }

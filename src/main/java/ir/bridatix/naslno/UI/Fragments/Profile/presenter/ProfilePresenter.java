@@ -38,9 +38,9 @@ public class ProfilePresenter implements ProfileView {
     }
 
     @Override
-    public void onSignOutResponse(JsonObject respose, String message) {
+    public void onSignOutResponse(JsonObject response, String message) {
         // Logs out only when IsSuccess is true. Otherwise the screen shows the server error.
-        if(respose.get("IsSuccess").getAsBoolean()){
+        if(response.get("IsSuccess").getAsBoolean()){
             view.logout();
         } else
             view.showToast(context.getString(R.string.serverError));

@@ -8,5 +8,5 @@ import ir.bridatix.naslno.base.ResponseListener;
  * Callback used by SignOutModel. onSignOutResponse fires only for request code 1.
  */
 public interface ProfileView extends ResponseListener {
-    void onSignOutResponse(JsonObject respose,String message);
+    void onSignOutResponse(JsonObject response,String message);
 }

@@ -22,7 +22,7 @@ public class SearchModel extends EmptyCallback {
 
     @Override
     public void onSuccess(ApiResult result, JsonObject json, String message) {
-        // Code 1 comes from search and code 2 from searchWithParams. Any other code is dropped.
+        // Code 1 comes from searchServices and code 2 from searchVideos. Any other code is dropped.
         switch (result.getCode()){
             case 1:
                 callback.showServices(json,message);
@@ -43,13 +43,13 @@ public class SearchModel extends EmptyCallback {
      * Each call replaces the stored callback. With two searches in flight, both responses go to
      * the last caller.
      */
-    public void search(SearchMS search,SearchCallback callback) {
+    public void searchServices(SearchMS search,SearchCallback callback) {
         this.callback = callback;
         new ApiRequest().request(new ApiResult<>(1, ApiClient.getClient().create(HomeApi.class).
                 searchService("" ,new Gson().toJson(search))), this);
     }
 
-    public void searchWithParams(SearchMS search,SearchCallback callback) {
+    public void searchVideos(SearchMS search,SearchCallback callback) {
         this.callback = callback;
         new ApiRequest().request(new ApiResult<>(2, ApiClient.getClient().create(HomeApi.class).
                 searchVideo("" ,new Gson().toJson(search))), this);

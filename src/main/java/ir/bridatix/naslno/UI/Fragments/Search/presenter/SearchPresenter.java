@@ -61,7 +61,7 @@ public class SearchPresenter implements SearchCallback {
       } else {
          Type listType = new TypeToken<List<ServiceM>>() {
          }.getType();
-         ArrayList<ServiceM> serviceList = (ArrayList<ServiceM>) new com.google.gson.GsonBuilder()
+         ArrayList<ServiceM> serviceList = new com.google.gson.GsonBuilder()
                  .setLenient()
                  .create()
                  .fromJson(result.get("Services").getAsJsonArray(), listType);
@@ -80,7 +80,7 @@ public class SearchPresenter implements SearchCallback {
       } else {
          Type listType = new TypeToken<List<ContentM>>() {
          }.getType();
-         ArrayList<ContentM> list = (ArrayList<ContentM>) new com.google.gson.GsonBuilder()
+         ArrayList<ContentM> list = new com.google.gson.GsonBuilder()
                  .setLenient()
                  .create()
                  .fromJson(result.get("Videos").getAsJsonArray(), listType);
@@ -90,8 +90,8 @@ public class SearchPresenter implements SearchCallback {
    }
 
    /**
-    * Runs model.search on a worker thread, then calls model.searchWithParams with the same keyword
-    * on the main thread. The second call is therefore issued only after the first call has
+    * Runs model.searchServices on a worker thread, then calls model.searchVideos with the same
+    * keyword on the main thread. The second call is therefore issued only after the first call has
     * returned.
     */
    private class SearchTask extends AsyncTask {
@@ -109,12 +109,12 @@ public class SearchPresenter implements SearchCallback {
       }
 
       protected String searchInBackground(String... values) {
-         model.search(new SearchMS(values[0]),SearchPresenter.this);
+         model.searchServices(new SearchMS(values[0]),SearchPresenter.this);
          return values[0];
       }
 
       protected void onSearchDone(String s) {
-         model.searchWithParams(new SearchMS(s),SearchPresenter.this);
+         model.searchVideos(new SearchMS(s),SearchPresenter.this);
          super.onPostExecute(s);
       }
    }

@@ -78,9 +78,9 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     public void showServices(int count, ArrayList<ServiceM> list) {
         binding.searchServiceRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.searchServiceRv.setHasFixedSize(true);
-        // The thumbnail height is 40% of userState, truncated. For example, userState 1080 gives
+        // The thumbnail height is 40% of screenWidth, truncated. For example, screenWidth 1080 gives
         // 432.
-        binding.searchServiceRv.setAdapter(new ServiceAdapter(context, list, (int) (userState * 0.4), this));
+        binding.searchServiceRv.setAdapter(new ServiceAdapter(context, list, (int) (screenWidth * 0.4), this));
         // The label shows the list's size, while the empty message follows the count passed in.
         // This method leaves the loading indicator visible; showVideos hides it.
         binding.serviceCountTv.setText(list != null ? String.valueOf(list.size()) : "0");
@@ -103,7 +103,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         }
         binding.searchVideoRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.searchVideoRv.setHasFixedSize(true);
-        binding.searchVideoRv.setAdapter(new VideoAdapter(context, videos, (int) (userState * 0.4), this));
+        binding.searchVideoRv.setAdapter(new VideoAdapter(context, videos, (int) (screenWidth * 0.4), this));
         binding.videoCountTv.setText(String.valueOf(videos.size()));
         // The tabs become visible only once videos arrive, and the services tab is selected first,
         // matching the serviceLy branch below.
@@ -176,7 +176,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         // The presenter must exist before onRefresh registers the click listeners, since a search
         // click calls presenter.search.
         presenter = new SearchPresenter(getContext(), this);
-        setupToolbar(3, (String) null);
+        setupToolbar(3, null);
         onRefresh();
     }
 

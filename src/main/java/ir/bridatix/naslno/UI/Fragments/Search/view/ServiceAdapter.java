@@ -27,8 +27,7 @@ class ServiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ServiceHolder serviceHolder = (ServiceHolder) holder;
-        bindHolder(serviceHolder, position);
+        bindHolder((ServiceHolder) holder, position);
     }
 
     @Override

@@ -29,8 +29,7 @@ class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        VideoHolder videoHolder = (VideoHolder) holder;
-        bindHolder(videoHolder, position);
+        bindHolder((VideoHolder) holder, position);
     }
 
     @Override

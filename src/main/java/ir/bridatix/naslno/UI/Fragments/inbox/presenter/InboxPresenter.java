@@ -33,9 +33,9 @@ public class InboxPresenter implements InboxResponseListener {
         }
     }
 
-    public void fetchInboxPaged() {
+    public void requestCredit() {
         if (NetworkUtils.getInstance().isConnected()) {
-            remote.requestInboxWithBody(this);
+            remote.requestCredit(this);
         } else {
 
             view.showDialog();

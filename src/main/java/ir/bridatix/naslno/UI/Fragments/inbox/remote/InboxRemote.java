@@ -36,7 +36,7 @@ public class InboxRemote extends EmptyCallback {
         new ApiRequest().request(new ApiResult<>(1,
                 ApiClient.getClient().create(HomeApi.class).getUserGcmMessages(new RequestBaseM())), this);
     }
-    public void requestInboxWithBody(InboxResponseListener presenter) {
+    public void requestCredit(InboxResponseListener presenter) {
         this.presenter = presenter;
         new ApiRequest().request(new ApiResult<>(2,
                 ApiClient.getClient().create(HomeApi.class).getCreditRequest( "", new com.google.gson.Gson().toJson( new RequestBaseM()))), this);
