@@ -57,7 +57,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Must run after onAttach, since it looks views up in the host activity; all ids must exist in
-     * that activity's layout. screenWidth receives the ScreenMetrics width and screenHeight its height.
+     * that activity's layout. screenWidth receives the ScreenMetrics width and screenHeight its
+     * height.
      */
     public void initViews() {
         titleView = activity.findViewById(R.id.mainTitleTv);

@@ -78,8 +78,8 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     public void showServices(int count, ArrayList<ServiceM> list) {
         binding.searchServiceRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.searchServiceRv.setHasFixedSize(true);
-        // The thumbnail height is 40% of screenWidth, truncated. For example, screenWidth 1080 gives
-        // 432.
+        // The thumbnail height is 40% of screenWidth, truncated. For example, screenWidth 1080
+        // gives 432.
         binding.searchServiceRv.setAdapter(new ServiceAdapter(context, list, (int) (screenWidth * 0.4), this));
         // The label shows the list's size, while the empty message follows the count passed in.
         // This method leaves the loading indicator visible; showVideos hides it.
